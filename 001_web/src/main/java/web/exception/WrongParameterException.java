@@ -1,0 +1,8 @@
+package web.exception;
+
+public class WrongParameterException extends WebException {
+
+	public WrongParameterException() {
+		super("Wrong way to the page");
+	}
+}

@@ -1,0 +1,28 @@
+package web.invoker;
+
+import java.util.Date;
+import java.util.Vector;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import web.invoker.base.BaseInvoker;
+
+public class TestInvoker2 extends BaseInvoker {
+
+	@Override
+	public String doAction(HttpServletRequest req, HttpServletResponse resp)
+			throws Exception {
+		Vector loop = new Vector();
+		loop.add("1111");
+		loop.add("2222");
+		loop.add("3333");
+		req.setAttribute("test", loop);
+
+		java.util.Date dt = new java.util.Date();
+		req.setAttribute("date", dt);
+		System.out.println("TestInvoker2");
+		return "yes";
+	}
+
+}

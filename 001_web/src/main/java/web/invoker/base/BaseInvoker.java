@@ -1,0 +1,5 @@
+package web.invoker.base;
+
+abstract public class BaseInvoker implements Invoker {
+
+}

@@ -1,0 +1,69 @@
+package web.invoker.vg.pf;
+
+import com.obriren.bb2.common.PrPackingBoxVO;
+import com.obriren.bb2.common.PurchaseOrderItemPK;
+import com.obriren.bb2.common.PurchaseOrderItemVO;
+import com.obriren.web.bean.POBean;
+import com.obriren.web.bean.interfaces.POInterface;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import web.exception.SessionOverTimeException;
+import web.invoker.base.BaseInvoker;
+import web.utilities.CollectionUtils;
+import web.utilities.ValidateUtil;
+
+public class AddPOItemstoPackBoxInvoker extends BaseInvoker {
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public String doAction(HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+		String[] qty=request.getParameterValues("qty");
+		
+		HttpSession session = request.getSession();
+		
+		Map<String,List<PurchaseOrderItemVO>> poitemmap =(Map<String,List<PurchaseOrderItemVO>>) session.getAttribute("poitemmap");
+		
+		final Object company = session.getAttribute("company");
+		
+		final Object box = session.getAttribute("packbox");
+		if(company==null||poitemmap==null||box==null){
+			throw new SessionOverTimeException();
+		}
+		
+		Set<String> keySet = poitemmap.keySet();
+		Iterator<String> it = keySet.iterator();
+		Map<PurchaseOrderItemPK,BigDecimal> valueMap= new HashMap<PurchaseOrderItemPK,BigDecimal>();
+		int rowCOunt=0;
+		while(it.hasNext()){
+			ArrayList<PurchaseOrderItemVO> itemList =(ArrayList<PurchaseOrderItemVO>) poitemmap.get(it.next());
+			for (int i = 0; i < itemList.size(); i++) {
+				if(ValidateUtil.isNumFromString(qty[rowCOunt])){
+					PurchaseOrderItemVO item = itemList.get(i);
+					valueMap.put(item.getPk(), ValidateUtil.getNumFromString(qty[rowCOunt]));
+				}
+				rowCOunt++;
+			}
+			
+		}
+		CollectionUtils.showMap(valueMap);
+		POInterface poBean = POBean.getInstance((String) company);
+		PrPackingBoxVO vo = poBean.AddPrPackingBoxItems(valueMap, ((PrPackingBoxVO)box).getPk());
+		session.setAttribute("packbox", vo);
+		session.removeAttribute("poitemmap");
+		
+		return "success";
+	}
+
+}

@@ -1,0 +1,100 @@
+package web.invoker.vg.po;
+
+import com.obriren.bb2.common.PoMessageItemVO;
+import com.obriren.bb2.common.PoMessageVO;
+import com.obriren.web.bean.POBean;
+import com.obriren.web.bean.interfaces.POInterface;
+
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Set;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import web.bean.ClientCommon;
+import web.exception.SessionOverTimeException;
+import web.invoker.base.BaseInvoker;
+import web.utilities.ValidateUtil;
+
+public class POUpdateInvoker extends BaseInvoker {
+
+	@Override
+	public String doAction(HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+		
+		HttpSession session = request.getSession();
+		String company = (String) session.getAttribute("company");
+		PoMessageVO vo = (PoMessageVO) session.getAttribute("pomessage");
+
+		if (ValidateUtil.StringIsEmpty(company) || vo == null) {
+			throw new SessionOverTimeException();
+		}
+		
+		Set<PoMessageItemVO> set = vo.getItems();
+		
+		request.setCharacterEncoding("utf-8");
+		
+		String messagecomments = request.getParameter("pocomment");
+		
+		Date commDate=new Date();
+		
+		if(!ValidateUtil.StringIsEmpty(messagecomments)){
+			String totalComments = ClientCommon.removeFirstNull(vo.getComments());
+			String addCommon="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]";
+			addCommon=messagecomments+addCommon;
+			if (ValidateUtil.StringIsEmpty(totalComments))
+				vo.setComments(addCommon);
+			else{
+				vo.setComments((totalComments+"\n"+addCommon));
+			}
+				
+		}
+		
+		
+		String []comments=request.getParameterValues("poitemcomment");
+		
+		int i=0;
+		Iterator it = set.iterator();
+		while (it.hasNext()) {
+			PoMessageItemVO item = (PoMessageItemVO) it
+					.next();
+			
+			if (ValidateUtil
+					.StringIsEmpty(comments[i])){
+				
+			}else{
+				String itemComments = ClientCommon.removeFirstNull(item.getComments());
+				String addCommon="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]";
+				addCommon=comments[i]+addCommon;
+				if (ValidateUtil.StringIsEmpty(itemComments))
+					item.setComments(addCommon);
+				else{
+					item.setComments((itemComments+"\n"+addCommon));
+				}
+			}
+			i++;
+		
+		}
+		
+		vo.setItems(set);
+		
+        
+		POInterface rfqBean = POBean.getInstance(company);
+		
+		rfqBean.updatePoMessageByVendor(vo);
+		
+		session.getAttribute("pomessage");
+		
+		session.getAttribute("Collection");
+		
+		session.getAttribute("po");
+	
+		request.setAttribute("company", company);
+		
+		
+		return "success";
+	}
+
+}
