@@ -75,7 +75,7 @@ public class ClientCommon {
     	
     	CompanyBeanInterface bean = (CompanyBeanInterface) CompanyBean
     			.getInstance(company);
-    	return bean.getCompanySettings().getLogo();
+    	return new ImageIcon(bean.getCompanySettings().getLogo());
 	    
     }
 		/**

@@ -41,7 +41,7 @@ public class SetAttributeTag extends TagSupport implements DynamicAttributes {
 				isPass = setClassMethodReturnValue();
 			}
 		}
-		
+		paramsTypes.clear(); values.clear(); // the container reuses tags
 		return EVAL_PAGE;
 	}
 

@@ -44,7 +44,7 @@ public class AddPOItemstoPackBoxInvoker extends BaseInvoker {
 		
 		Set<String> keySet = poitemmap.keySet();
 		Iterator<String> it = keySet.iterator();
-		Map<PurchaseOrderItemPK,BigDecimal> valueMap= new HashMap<PurchaseOrderItemPK,BigDecimal>();
+		HashMap<PurchaseOrderItemPK,BigDecimal> valueMap= new HashMap<PurchaseOrderItemPK,BigDecimal>();
 		int rowCOunt=0;
 		while(it.hasNext()){
 			ArrayList<PurchaseOrderItemVO> itemList =(ArrayList<PurchaseOrderItemVO>) poitemmap.get(it.next());

@@ -1,30 +1,30 @@
 package com.obriren.web.cg;
 
-import bb.access.bean.EngineeringAccessBean;
-import bb.access.dao.AddressDao;
-import bb.access.dao.EngineeringDrawingDao;
-import bb.access.dao.SalesOrderDao;
-import bb.access.dao.SgClientProgramDao;
-import bb.common.BB2Util;
-import bb.common.BIZReason;
-import bb.common.BizException;
-import bb.common.CompanyVO;
-import bb.common.Configure;
-import bb.common.InvokeException;
-import bb.common.ModuleVO;
-import bb.common.OrderBy;
-import bb.common.PartDwfAgent;
-import bb.common.PartDwfPK;
-import bb.common.PartDwfWithPartInfoResult;
-import bb.common.Reason;
-import bb.common.RequestForRMAItemVO;
-import bb.common.SgClientProgramUserVO;
-import bb.common2.BB2Account;
-import bb.common2.BB2JCE;
-import bb.doc.FTPDwfDownloaderExecuter;
-import bb.login.FacadeServlet;
-import bb.login.LoginUtil;
-import bb.login.TransactionInvoker;
+import com.obriren.bb2.access.bean.EngineeringAccessBean;
+import com.obriren.bb2.access.dao.AddressDao;
+import com.obriren.bb2.access.dao.EngineeringDrawingDao;
+import com.obriren.bb2.access.dao.SalesOrderDao;
+import com.obriren.bb2.access.dao.SgClientProgramDao;
+import com.obriren.bb2.common.BB2Util;
+import com.obriren.bb2.common.BIZReason;
+import com.obriren.bb2.common.BizException;
+import com.obriren.bb2.common.CompanyVO;
+import com.obriren.bb2.common.Configure;
+import com.obriren.bb2.common.InvokeException;
+import com.obriren.bb2.common.ModuleVO;
+import com.obriren.bb2.common.OrderBy;
+import com.obriren.bb2.common.PartDwfAgent;
+import com.obriren.bb2.common.PartDwfPK;
+import com.obriren.bb2.common.PartDwfWithPartInfoResult;
+import com.obriren.bb2.common.Reason;
+import com.obriren.bb2.common.RequestForRMAItemVO;
+import com.obriren.bb2.common.SgClientProgramUserVO;
+import com.obriren.bb2.common2.BB2Account;
+import com.obriren.bb2.common2.BB2JCE;
+import com.obriren.bb2.doc.FTPDwfDownloaderExecuter;
+import com.obriren.bb2.login.FacadeServlet;
+import com.obriren.bb2.login.LoginUtil;
+import com.obriren.bb2.login.TransactionInvoker;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -59,7 +59,7 @@ import net.sf.json.JSONObject;
 import net.sf.json.JsonConfig;
 import net.sf.json.processors.DefaultValueProcessor;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class CgServlet extends HttpServlet {
 	private SgClientProgramUserVO userVO;
@@ -202,7 +202,7 @@ public class CgServlet extends HttpServlet {
 						}
 						result = LoginUtil.invokeInTransaction(new TransactionInvoker() {
 							public Object invoke() throws Exception {
-								return invoke(action, request);
+								return CgServlet.this.invoke(action, request);
 							}
 					
 						});
@@ -220,7 +220,7 @@ public class CgServlet extends HttpServlet {
 					if(obj instanceof PartDwfWithPartInfoResult) {
 						PartDwfWithPartInfoResult dwf = (PartDwfWithPartInfoResult)obj;
 						if(dwf.getPicture()!=null && dwf.getPicture().length > 0) {
-							dwf.setLastChangeUser(new BASE64Encoder().encode(dwf.getPicture()));
+							dwf.setLastChangeUser(Base64.getEncoder().encodeToString(dwf.getPicture()));
 						} 
 					}
 				}
@@ -231,7 +231,7 @@ public class CgServlet extends HttpServlet {
 					CompanyVO company = (CompanyVO)result;
 					if (company.getLogo() != null && company.getLogo().length >0) {
 						ImageIcon imageicon = new ImageIcon(company.getLogo());
-						company.setLastChangeUser(new BASE64Encoder().encode(BB2Util.getByteArrayFromImageIcon(imageicon)));
+						company.setLastChangeUser(Base64.getEncoder().encodeToString(BB2Util.getByteArrayFromImageIcon(imageicon)));
 					} 
 				}
 				list.add(result);
@@ -395,8 +395,7 @@ public class CgServlet extends HttpServlet {
 						account.setProperty("USER_VO", userVO);// set userVO to
 																// account
 																// instance
-						if(!"Customer".equalsIgnoreCase(module.trim()))
-							moduleVO = new SalesOrderDao(account).getModuleVOByModule(module);
+						moduleVO = "Customer".equalsIgnoreCase(module.trim()) ? null : new SalesOrderDao(account).getModuleVOByModule(module);
 						result = dao.sgClientProgramUserLogin(userName, BB2JCE.getInstance(account.getSystem()).encrypt(password));
 						return result;
 					} else {
@@ -482,7 +481,7 @@ public class CgServlet extends HttpServlet {
 		if("CG".equalsIgnoreCase(action.getModuleName())){
 			className = "com.obriren.web.cg.bean."+action.getModuleName()+"AccessBean";
 		}else{
-			className = "bb.access.bean." + action.getModuleName() + "AccessBean";
+			className = "com.obriren.bb2.access.bean." + action.getModuleName() + "AccessBean";
 		}
 		try {
 			Class beanClass = Class.forName(className);

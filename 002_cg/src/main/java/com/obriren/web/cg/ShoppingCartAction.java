@@ -1,7 +1,7 @@
 package com.obriren.web.cg;
 
-import bb.common.PartPK;
-import bb.common2.ShoppingCartItemResult;
+import com.obriren.bb2.common.PartPK;
+import com.obriren.bb2.common2.ShoppingCartItemResult;
 
 import java.io.IOException;
 import java.math.BigDecimal;

@@ -1,53 +1,53 @@
 package com.obriren.web.cg.bean;
 
-import bb.access.bean.BasicBean;
-import bb.access.dao.AppStoreDao;
-import bb.access.dao.CatalogDao;
-import bb.access.dao.CompanySettingsDao;
-import bb.access.dao.CustomerIncidentDao;
-import bb.access.dao.EngineeringDrawingDao;
-import bb.access.dao.QuoteDao;
-import bb.access.dao.SGSaleDao;
-import bb.access.dao.SalesOrderDao;
-import bb.access.dao.SgClientProgramDao;
-import bb.access.dao.ShipperDao;
-import bb.biz.sales.executer.AddRRMAByCustomerIdExecuter;
-import bb.biz.sales.executer.AddRRMAByInvoiceExecuter;
-import bb.biz.sales.executer.AddRRMABySONumberExecuter;
-import bb.biz.sales.executer.InitRRMAItemExecuter;
-import bb.biz.sales.executer.MakeSalesOrderExecuter;
-import bb.biz.sales.executer.UpdateRRMAExecuter;
-import bb.biz.sg.executer.MakeCRFQExecuter;
-import bb.biz.sg.executer.MakeCSRExecuter;
-import bb.common.BB2Picture;
-import bb.common.BB2Util;
-import bb.common.BizException;
-import bb.common.CSRAgent;
-import bb.common.CategoryResult;
-import bb.common.CompanyVO;
-import bb.common.CustomerServiceIncidentListResult;
-import bb.common.DBAccessException;
-import bb.common.InvokeException;
-import bb.common.MiscDocAgent;
-import bb.common.PartPK;
-import bb.common.PartTypeVO;
-import bb.common.QuoteListResult;
-import bb.common.RRMAListResult;
-import bb.common.RequestForRMAItemVO;
-import bb.common.RequestForRMAVO;
-import bb.common.SGCategoryPictureVO;
-import bb.common.SGCategoryVO;
-import bb.common.SGCustRequestForQuoteListResult;
-import bb.common.SGCustomerServiceRequestVO;
-import bb.common.SGPartCatalogResult;
-import bb.common.SGSaleItemVO;
-import bb.common.SalesOrderItemListResult;
-import bb.common.SalesOrderShipDateListResult;
-import bb.common.SgClientProgramUserVO;
-import bb.common2.BB2Account;
-import bb.common2.CGUserPartsListResult;
-import bb.doc.FTPPartPictureDownloadAllExecuter;
-import bb.doc.FTPSGCategoryPictureDownloadAllExecuter;
+import com.obriren.bb2.access.bean.BasicBean;
+import com.obriren.bb2.access.dao.AppStoreDao;
+import com.obriren.bb2.access.dao.CatalogDao;
+import com.obriren.bb2.access.dao.CompanySettingsDao;
+import com.obriren.bb2.access.dao.CustomerIncidentDao;
+import com.obriren.bb2.access.dao.EngineeringDrawingDao;
+import com.obriren.bb2.access.dao.QuoteDao;
+import com.obriren.bb2.access.dao.SGSaleDao;
+import com.obriren.bb2.access.dao.SalesOrderDao;
+import com.obriren.bb2.access.dao.SgClientProgramDao;
+import com.obriren.bb2.access.dao.ShipperDao;
+import com.obriren.bb2.biz.sales.executer.AddRRMAByCustomerIdExecuter;
+import com.obriren.bb2.biz.sales.executer.AddRRMAByInvoiceExecuter;
+import com.obriren.bb2.biz.sales.executer.AddRRMABySONumberExecuter;
+import com.obriren.bb2.biz.sales.executer.InitRRMAItemExecuter;
+import com.obriren.bb2.biz.sales.executer.MakeSalesOrderExecuter;
+import com.obriren.bb2.biz.sales.executer.UpdateRRMAExecuter;
+import com.obriren.bb2.biz.sg.executer.MakeCRFQExecuter;
+import com.obriren.bb2.biz.sg.executer.MakeCSRExecuter;
+import com.obriren.bb2.common.BB2Picture;
+import com.obriren.bb2.common.BB2Util;
+import com.obriren.bb2.common.BizException;
+import com.obriren.bb2.common.CSRAgent;
+import com.obriren.bb2.common.CategoryResult;
+import com.obriren.bb2.common.CompanyVO;
+import com.obriren.bb2.common.CustomerServiceIncidentListResult;
+import com.obriren.bb2.common.DBAccessException;
+import com.obriren.bb2.common.InvokeException;
+import com.obriren.bb2.common.MiscDocAgent;
+import com.obriren.bb2.common.PartPK;
+import com.obriren.bb2.common.PartTypeVO;
+import com.obriren.bb2.common.QuoteListResult;
+import com.obriren.bb2.common.RRMAListResult;
+import com.obriren.bb2.common.RequestForRMAItemVO;
+import com.obriren.bb2.common.RequestForRMAVO;
+import com.obriren.bb2.common.SGCategoryPictureVO;
+import com.obriren.bb2.common.SGCategoryVO;
+import com.obriren.bb2.common.SGCustRequestForQuoteListResult;
+import com.obriren.bb2.common.SGCustomerServiceRequestVO;
+import com.obriren.bb2.common.SGPartCatalogResult;
+import com.obriren.bb2.common.SGSaleItemVO;
+import com.obriren.bb2.common.SalesOrderItemListResult;
+import com.obriren.bb2.common.SalesOrderShipDateListResult;
+import com.obriren.bb2.common.SgClientProgramUserVO;
+import com.obriren.bb2.common2.BB2Account;
+import com.obriren.bb2.common2.CGUserPartsListResult;
+import com.obriren.bb2.doc.FTPPartPictureDownloadAllExecuter;
+import com.obriren.bb2.doc.FTPSGCategoryPictureDownloadAllExecuter;
 
 import com.obriren.web.cg.CgUtil;
 import com.obriren.web.cg.result.CatalogListResult;
@@ -790,7 +790,7 @@ public class CGAccessBean extends BasicBean {
 			}
 
 			if (myByte != null) {
-				result.setBase64Str(new sun.misc.BASE64Encoder().encode(myByte));
+				result.setBase64Str(java.util.Base64.getEncoder().encodeToString(myByte));
 			}
 
 			String[] parts = { partNumber + "," + partType };
@@ -834,7 +834,7 @@ public class CGAccessBean extends BasicBean {
 					byte[] myByte = bb2Pictures.get(0).getContext();
 
 					if (myByte != null) {
-						cr.setBase64Str(new sun.misc.BASE64Encoder().encode(myByte));
+						cr.setBase64Str(java.util.Base64.getEncoder().encodeToString(myByte));
 					}
 					cr.setCategory(category);
 
@@ -910,7 +910,7 @@ public class CGAccessBean extends BasicBean {
 					byte[] myByte = bb2Pictures.get(0).getContext();
 
 					if (myByte != null) {
-						cr.setBase64Str(new sun.misc.BASE64Encoder().encode(myByte));
+						cr.setBase64Str(java.util.Base64.getEncoder().encodeToString(myByte));
 					}
 					cr.setCategory(category);
 					cr.setComments(sgVO.getComments());

@@ -1,0 +1,11 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ taglib uri="/WEB-INF/tld/web.tld" prefix="web" %>
+<html>
+<head><title>Quality group</title></head>
+<body>
+<%@ include file="/qg/header.jspf" %>
+<h2>Quality group: look up</h2>
+<p>User: <web:requestAttribute name="username"/></p>
+<%@ include file="/qg/lookupform.jspf" %>
+</body>
+</html>

@@ -1,0 +1,91 @@
+package web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+import web.i18n.I18NTranslator;
+
+/** FW1-FW4 and DC3: the error page, the test invokers and their page with every tag, i18n, the upload page. */
+public class FrameworkTest {
+
+	private final WebClient web = new WebClient();
+
+	@Test
+	public void errorPageShowsTheException() throws Exception {
+		String page = web.get("/acme/nothing.do").body();
+		assertTrue(page, page.contains("Sorry, the request failed:"));
+		assertTrue(page, page.contains("web.exception.WrongParameterException: Wrong way to the page"));
+		// an invoker's exception reaches the page through DispatchServlet, wrapped in a WebException
+		page = web.post("/acme/PackBoxDoRefreshInvoker%7Brefresh_button%7D.invoker", "refresh_button", "Refresh").body();
+		assertTrue(page, page.contains("web.exception.WebException: web.exception.SessionOverTimeException: session is overtime"));
+	}
+
+	@Test
+	public void testInvokerPageRendersEveryTag() throws Exception {
+		HttpResponse<String> response = web.get("/acme/TestInvoker.invoker");
+		assertEquals(200, response.statusCode());
+		String page = response.body();
+		assertTrue(page, page.contains("<ul id=\"loop\"><li>0: 1111</li><li>1: 2222</li><li>2: 3333</li></ul>"));
+		assertTrue(page, page.contains("<ol id=\"loop2\"><li>1111</li><li>2222</li><li>3333</li></ol>"));
+		assertTrue(page, page.contains("<ul id=\"map\"><li>a=1</li><li>b=2</li></ul>"));
+		assertTrue(page, page.contains("set: hello"));
+		assertTrue(page, page.contains("show: Date"));
+		assertTrue(page, page.contains("year: " + java.time.Year.now()));
+		assertTrue(page, page.contains("exception: web.exception.SessionOverTimeException: session is overtime"));
+		assertTrue(page, page.contains("<p id=\"message\">Welcome to BB2"));
+		assertTrue(page, page.contains("<p id=\"picture\"></p>"));
+		assertTrue(page, page.contains("<p id=\"param\">name:null value:null</p>"));
+		assertTrue(page, page.contains("<p id=\"tag\">tag test"));
+		assertFalse(page, page.contains("id=\"date\""));
+	}
+
+	@Test
+	public void testInvokers2And3ShowTestAndDate() throws Exception {
+		for (String invoker : new String[] { "TestInvoker2", "TestInvoker3" }) {
+			String page = web.get("/acme/" + invoker + ".invoker").body();
+			assertTrue(page, page.contains("test: [1111, 2222, 3333]"));
+			assertTrue(page, page.matches("(?s).*date: \\d{13}.*"));
+			assertTrue(page, page.contains("show: Vector"));
+		}
+	}
+
+	@Test
+	public void multiInvokerRunsItsButtonWithoutPage() throws Exception {
+		HttpResponse<String> response = web.post("/acme/TestMultiInvoker%7Bimage1,image2%7D.invoker", "image2.x", "5",
+				"image2.y", "7");
+		assertEquals(200, response.statusCode());
+		assertEquals("", response.body());
+	}
+
+	@Test
+	public void translatorMainPrintsItsResults() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true, "UTF-8"));
+		try {
+			I18NTranslator.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		String text = printed.toString(StandardCharsets.UTF_8);
+		assertTrue(text, text.startsWith("result:pa，你好！今天是"));
+		assertTrue(text, text.contains("   Hello pa, today is "));
+		assertTrue(text, text.contains("\nHello pa, today is "));
+	}
+
+	@Test
+	public void docUploadPagePostsTheServletFields() throws Exception {
+		String page = web.get("/acme/docupload.invoker").body();
+		assertTrue(page, page.contains("action=\"../ServletUpload\""));
+		for (String field : new String[] { "un", "pd", "sm", "dc", "pn", "rv", "lang", "ext", "pb" })
+			assertTrue(field, page.contains("name=\"" + field + "\""));
+	}
+}

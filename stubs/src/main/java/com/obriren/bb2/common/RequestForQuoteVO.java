@@ -1,0 +1,36 @@
+/* Stand-in for the BB2 backend: a request for quote (see README). */
+package com.obriren.bb2.common;
+
+import java.io.Serializable;
+import java.util.Date;
+
+public class RequestForQuoteVO implements Serializable {
+
+	private String rfqNumber;
+	private Date rfqDate;
+	private String buyerName;
+
+	public String getRfqNumber() {
+		return rfqNumber;
+	}
+
+	public void setRfqNumber(String rfqNumber) {
+		this.rfqNumber = rfqNumber;
+	}
+
+	public Date getRfqDate() {
+		return rfqDate;
+	}
+
+	public void setRfqDate(Date rfqDate) {
+		this.rfqDate = rfqDate;
+	}
+
+	public String getBuyerName() {
+		return buyerName;
+	}
+
+	public void setBuyerName(String buyerName) {
+		this.buyerName = buyerName;
+	}
+}
