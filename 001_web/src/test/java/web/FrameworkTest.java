@@ -11,9 +11,18 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
+import com.obriren.bb2.common.PfReceiverVO;
+import com.obriren.bb2.common.WorkOrderWorkInstructionSequencePK;
+import com.obriren.web.bean.DocumentBean;
+import com.obriren.web.bean.POBean;
+import com.obriren.web.bean.TimeCardBean;
+import com.obriren.web.bean.interfaces.POInterface;
+import com.obriren.web.cg.jsontest.JSONTest;
+import com.obriren.web.cg.jsontest.JsonToObject;
+
 import web.i18n.I18NTranslator;
 
-/** FW1-FW4 and DC3: the error page, the test invokers and their page with every tag, i18n, the upload page. */
+/** FW1-FW6 and DC3: the error page, the test invokers and their page with every tag, i18n, the small mains, bean calls, the upload page. */
 public class FrameworkTest {
 
 	private final WebClient web = new WebClient();
@@ -67,18 +76,48 @@ public class FrameworkTest {
 
 	@Test
 	public void translatorMainPrintsItsResults() throws Exception {
+		String text = printed(() -> I18NTranslator.main(new String[0]));
+		assertTrue(text, text.startsWith("result:pa，你好！今天是"));
+		assertTrue(text, text.contains("   Hello pa, today is "));
+		assertTrue(text, text.contains("\nHello pa, today is "));
+	}
+
+	@Test
+	public void jsonMainsRun() throws Exception {
+		assertEquals("Robin\n", printed(() -> JsonToObject.main(new String[0])));
+		assertTrue(printed(() -> JSONTest.main(new String[0])).startsWith("{\"actual\":\"2013-02-06\",\"rrmaItem\""));
+	}
+
+	@Test
+	public void beanCallsThatNoPageMakes() throws Exception {
+		WebTestServer.url("/"); // the data file of the tests
+		assertTrue(DocumentBean.getInstance("docuser", "acme").authorizeUser("docuser", "doc123"));
+		assertFalse(DocumentBean.getInstance("docuser", "acme").authorizeUser("docuser", "wrong"));
+		POInterface po = POBean.getInstance("acme");
+		PfReceiverVO added = po.addPfReceiver("V300");
+		assertEquals(added.getPfReceiverNumber(),
+				((PfReceiverVO) po.findPfReceiversByVendorId("V300", 0, 10).iterator().next()).getPfReceiverNumber());
+		assertTrue(TimeCardBean.getInstance("acme").isWorkOrderWorkInstructionSequencesFinished(
+				new WorkOrderWorkInstructionSequencePK("WO1001", "1", "5")));
+		assertFalse(TimeCardBean.getInstance("acme").isWorkOrderWorkInstructionSequencesFinished(
+				new WorkOrderWorkInstructionSequencePK("WO1001", "1", "6")));
+	}
+
+	private interface Main {
+		void run() throws Exception;
+	}
+
+	/** What a main prints. */
+	private static String printed(Main main) throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		try {
-			I18NTranslator.main(new String[0]);
+			main.run();
 		} finally {
 			System.setOut(out);
 		}
-		String text = printed.toString(StandardCharsets.UTF_8);
-		assertTrue(text, text.startsWith("result:pa，你好！今天是"));
-		assertTrue(text, text.contains("   Hello pa, today is "));
-		assertTrue(text, text.contains("\nHello pa, today is "));
+		return printed.toString(StandardCharsets.UTF_8);
 	}
 
 	@Test
