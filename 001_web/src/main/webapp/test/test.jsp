@@ -15,12 +15,12 @@
 <% } %>
 <% java.util.Map map = new java.util.TreeMap(); map.put("a", "1"); map.put("b", "2"); pageContext.setAttribute("map", map); %>
 <ul id="map"><web:loop name="map"><li>${key}=${value}</li></web:loop></ul>
-<web:setAttribute attributeName="greeting" value="hello"/>
-<p id="set">set: ${greeting}</p>
+<web:setAttribute attributeName="country" value="CN"/>
+<p id="set">set: ${country}</p>
 <web:showAttribute attributeName="testType" attributeExistent="test" property="class"/>
 <p id="show">show: <web:requestAttribute name="testType" property="simpleName"/></p>
-<web:setAttribute attributeName="year" className="java.time.Year" methodName="now"/>
-<p id="method">year: ${year}</p>
+<web:setAttribute attributeName="locale" className="web.i18n.I18NTranslator" methodName="getLocale" java.lang.String="country"/>
+<p id="method">locale: ${locale}</p>
 <web:showAttribute attributeName="problem" className="web.exception.SessionOverTimeException" methodName="fillInStackTrace"/>
 <p id="exception">exception: <web:exceptionAttribute exception="problem"/></p>
 <p id="message"><web:showMessage module="message" key="welcome" country="US"/></p>

@@ -32,9 +32,7 @@ public class FrameworkTest {
 		String page = web.get("/acme/nothing.do").body();
 		assertTrue(page, page.contains("Sorry, the request failed:"));
 		assertTrue(page, page.contains("web.exception.WrongParameterException: Wrong way to the page"));
-		// an invoker's exception reaches the page through DispatchServlet, wrapped in a WebException
-		page = web.post("/acme/PackBoxDoRefreshInvoker%7Brefresh_button%7D.invoker", "refresh_button", "Refresh").body();
-		assertTrue(page, page.contains("web.exception.WebException: web.exception.SessionOverTimeException: session is overtime"));
+		// an invoker's exception, wrapped in a WebException by DispatchServlet: QualityGroupTest.serialNumberLookup
 	}
 
 	@Test
@@ -45,9 +43,9 @@ public class FrameworkTest {
 		assertTrue(page, page.contains("<ul id=\"loop\"><li>0: 1111</li><li>1: 2222</li><li>2: 3333</li></ul>"));
 		assertTrue(page, page.contains("<ol id=\"loop2\"><li>1111</li><li>2222</li><li>3333</li></ol>"));
 		assertTrue(page, page.contains("<ul id=\"map\"><li>a=1</li><li>b=2</li></ul>"));
-		assertTrue(page, page.contains("set: hello"));
+		assertTrue(page, page.contains("set: CN"));
 		assertTrue(page, page.contains("show: Date"));
-		assertTrue(page, page.contains("year: " + java.time.Year.now()));
+		assertTrue(page, page.contains("locale: zh_CN"));
 		assertTrue(page, page.contains("exception: web.exception.SessionOverTimeException: session is overtime"));
 		assertTrue(page, page.contains("<p id=\"message\">Welcome to BB2"));
 		assertTrue(page, page.contains("<p id=\"picture\"></p>"));

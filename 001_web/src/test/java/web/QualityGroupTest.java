@@ -58,7 +58,7 @@ public class QualityGroupTest {
 		String unknown = client.post("/acme/qglookup.invoker", "company", "acme", "serialnumber", "SN9").body();
 		assertTrue(unknown, unknown.contains("was not found"));
 		String noLogin = new WebClient().post("/acme/qglookup.invoker", "company", "acme", "serialnumber", "SN1001").body();
-		assertTrue(noLogin, noLogin.contains("session is overtime"));
+		assertTrue(noLogin, noLogin.contains("web.exception.WebException: web.exception.SessionOverTimeException: session is overtime"));
 	}
 
 	@Test

@@ -51,7 +51,7 @@ public class ShowAttributeTag extends TagSupport implements DynamicAttributes {
 				isPass = setClassMethodReturnValue();
 			}
 		}
-		paramsTypes.clear(); values.clear(); // the container reuses tags
+		
 		return EVAL_PAGE;
 	}
 

@@ -1,22 +1,19 @@
 package com.obriren.web.vg;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import web.bean.ClientCommon;
+import web.utilities.ValidateUtil;
 
 public class VgUtil {
 
 	public static boolean isEmptyString(String str) {
-		return str == null || str.trim().length() == 0;
+		return ValidateUtil.StringIsEmpty(str);
 	}
 
 	public static boolean isNumFromString(String str) {
-		try {
-			new BigDecimal(str.trim());
-			return true;
-		} catch (Exception e) {
-			return false;
-		}
+		return ValidateUtil.isNumFromString(str);
 	}
 
 	/** the number in the string, null when it is empty */
@@ -29,6 +26,6 @@ public class VgUtil {
 	}
 
 	public static String getTimeLocalString(Date date) {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+		return ClientCommon.getTimeLocalString(date);
 	}
 }

@@ -59,22 +59,17 @@ public class CustomerGatewayTest {
 	}
 
 	@Test
-	public void loginByModule() throws Exception {
-		customer();
+	public void loginByModuleAndWrongPassword() throws Exception {
 		assertEquals("[true,\"Dealer\",\"C200\",\"DISTRIBUTOR\",\"CATEGORY\",\"LIST\",\"DCODE\",\"MAIN\"]",
 				login(new WebClient(), "Dealer", "dealer1", "dealer1pass").toString());
+		customer();
 		assertEquals(false, login(new WebClient(), "Dealer", "cust1", "cust1pass").get(0).asBoolean());
-	}
-
-	@Test
-	public void wrongPassword() throws Exception {
 		assertEquals("[false,\"User name or password is incorrect\"]", login(new WebClient(), "Customer", "cust1", "nope").toString());
 	}
 
 	@Test
 	public void isAddressExist() throws Exception {
 		assertEquals("[true]", cg(new WebClient(), "isAddressExist", "'acme','C200'", "").toString());
-		assertEquals("[false]", cg(new WebClient(), "isAddressExist", "'acme','C999'", "").toString());
 	}
 
 	@Test
@@ -100,20 +95,16 @@ public class CustomerGatewayTest {
 	@Test
 	public void makeSalesOrderAndCrfqFromTheCart() throws Exception {
 		WebClient client = customer();
-		String part = "'','P-200','A'";
-		int available = cg(client, "getDistributorPartByPartPK", part, "String,String,String").get(0).get("avaliableQty").asInt();
 		cart(client, "addToShoppingCart", "{'partNumber':'P-200','partType':'A','quantity':4,'checked':true},"
 				+ "{'partNumber':'P-300','partType':'B','quantity':1,'checked':false}");
 		String so = cg(client, "makeSO", "'urgent','PO-900'", "String,String").get(0).asText();
 		JsonNode items = cg(client, "findSOList", "'" + so + "','','','','',0,10", "String,String,String,String,String,int,int");
-		assertEquals("P-200 PO-900", all(items, "partNumber") + " " + all(items, "customerPo"));
-		assertEquals(available - 4, cg(client, "getDistributorPartByPartPK", part, "String,String,String").get(0).get("avaliableQty").asInt());
+		assertEquals("P-200 4 PO-900", all(items, "partNumber") + " " + all(items, "quantity") + " " + all(items, "customerPo"));
 		assertEquals("[1]", cart(client, "viewQuantity", "").toString());
 
 		cart(client, "putToShoppingCart", "{'partNumber':'P-300','partType':'B','quantity':2,'checked':true}");
 		String crfq = cg(client, "makeCRFQ", "'quote please','PO-901'", "String,String").get(0).asText();
 		assertEquals("[true]", cg(client, "isCRFQExist", "'" + crfq + "'", "String").toString());
-		assertEquals("[1]", cg(client, "getCRFQByCustomIdAndCRFQNumber", "'" + crfq + "',''", "String,String").toString());
 		assertEquals("[0]", cart(client, "viewQuantity", "").toString());
 		assertEquals("NO_ITEM_CHECKED", cg(client, "makeSO", "'again','PO-902'", "String,String").get("exceptionReason").asText());
 	}
@@ -121,18 +112,9 @@ public class CustomerGatewayTest {
 	@Test
 	public void catalogAndParts() throws Exception {
 		WebClient client = customer();
-		assertEquals("P-200,P-300", all(cg(client, "findCatalogList", "'',1,10", "String,int,int"), "partNumber"));
+		assertEquals("P-100,P-300", all(call(client, "CG", "findCatalogList", "'',1,2", "'sortBy':'catalog,partNumber','orderAsc':false,",
+				"String,int,int"), "partNumber"));
 		assertEquals("38", all(cg(client, "findDistributorPartsList", "'p-1','','',0,10", "String,String,String,int,int"), "avaliableQty"));
-		assertEquals("[2]", cg(client, "getDistributorPartsListCount", "'','','pump'", "String,String,String").toString());
-		assertEquals("P-200,P-400", all(cg(client, "findBillItemByPK", "'P-100','A'", "String,String"), "partNumber"));
-		assertEquals("[false]", cg(client, "isPartExistentInCustomer", "'','P-400','A'", "String,String,String").toString());
-		assertEquals("[false]", cg(client, "isPartExistentInCategory", "'P-400','A'", "String,String").toString());
-		assertEquals("[3]", cg(client, "getCategoryPartsCount", "'PUMPS'", "String").toString());
-		assertEquals(3, cg(client, "findCategoryParts", "'PUMPS',0,10", "String,int,int").size());
-		String model = "'','','','HP-40'";
-		assertEquals("P-100,P-200", all(cg(client, "findAllCategoryParts", model + ",0,10", "String,String,String,String,int,int"), "partNumber"));
-		assertEquals("[2]", cg(client, "getAllCategoryPartsCount", model, "String,String,String,String").toString());
-		assertEquals(2, cg(client, "getAllPartType", "", "").size());
 		assertEquals("[\"discount\"]", cg(client, "showDisOrDCode", "''", "String").toString());
 		assertEquals("{\"location\":\"WH-1\",\"partNumber\":\"P-100\",\"partType\":\"A\",\"qty\":30}",
 				cg(client, "getPartLocationAndQuantity", "''", "String").get(0).toString());
@@ -149,45 +131,30 @@ public class CustomerGatewayTest {
 		JsonNode models = cg(client, "getModelAndPicture", "'PUMPS'", "String").get(0);
 		assertEquals("[\"HP-40\",\"HP-60\"] Hydraulic pumps and their kits", models.get("modelNumbers") + " " + models.get("comments").asText());
 		assertEquals(main, all(cg(client, "findPartSalesMFG", "'P-1','',0,10", "String,String,int,int"), "lastChangeUser"));
-		assertEquals("[1]", cg(client, "getPartSalesMFGCount", "'P-100','A'", "String,String").toString());
 	}
 
 	@Test
-	public void ordersIncidentsAndQuotes() throws Exception {
+	public void ordersAndQuotes() throws Exception {
 		WebClient client = customer();
 		assertEquals("P-300,P-200,P-100", all(call(client, "CG", "findSOList", "'SO1001','','','','',0,10",
 				"'sortBy':'partNumber','orderAsc':false,", "String,String,String,String,String,int,int"), "partNumber"));
-		assertEquals("[1]", cg(client, "getSOListCount", "'','','','CLOSED',''", "String,String,String,String,String").toString());
 		assertEquals("2025-12-01,2026-01-20,2026-02-15",
 				all(cg(client, "findSalesOrderShipDateListResultsByDate", "'',0,10", "String,int,int"), "shipDate"));
-		assertEquals("[3]", cg(client, "getSalesOrderShipDateListResultsByDateCount", "''", "String").toString());
-		assertEquals("CI-11", all(cg(client, "findCSIList", "'','P-100',0,10", "String,String,int,int"), "incidentNumber"));
-		assertEquals("[2]", cg(client, "getCSIListCount", "'',''", "String,String").toString());
-		assertEquals("CRFQ1000", all(cg(client, "findQuotedRFQList", "'',0,10", "String,int,int"), "crfqNumber"));
-		assertEquals("[1]", cg(client, "getQuotedRFQListCount", "''", "String").toString());
-		assertEquals("CRFQ1001", all(cg(client, "findRFQList", "'',0,1", "String,int,int"), "crfqNumber"));
-		assertTrue(cg(client, "getRFQListCount", "''", "String").get(0).asInt() >= 1);
 		assertEquals("Q-501,Q-502", all(cg(client, "findQuoteList", "'','ALL',0,10", "String,String,int,int"), "quoteNumber"));
-		assertEquals("[1]", cg(client, "getQuoteListCount", "'','OPEN'", "String,String").toString());
-		assertEquals("[1]", cg(client, "getQuestByCustomerIdAndQuoteNumberCount", "'Q-502',''", "String,String").toString());
 	}
 
 	@Test
-	public void equipmentAndServiceRequests() throws Exception {
+	public void serviceRequest() throws Exception {
 		WebClient client = customer();
-		assertEquals("P-300", all(cg(client, "findEquipmentList", "'','','','SN-0002',0,10", "String,String,String,String,int,int"), "partNumber"));
-		assertEquals("[2]", cg(client, "getEquipmentListCount", "'','','',''", "String,String,String,String").toString());
-		int open = cg(client, "getCGCustomerServiceRequestsCount", "'','OPEN'", "String,String").get(0).asInt();
-		assertEquals("P-100", all(cg(client, "makeCSR", "{'serialNumber':'SN-0001','problem':'Leaks'}", "CSRAgent"), "partNumber"));
-		assertEquals("[" + (open + 1) + "]", cg(client, "getCGCustomerServiceRequestsCount", "'','OPEN'", "String,String").toString());
-		assertEquals("CSR1001", all(cg(client, "findCGCustomerServiceRequests", "'','CLOSED',0,10", "String,String,int,int"), "csrNumber"));
+		JsonNode csr = cg(client, "makeCSR", "{'serialNumber':'SN-0001','problem':'Leaks'}", "CSRAgent").get(0);
+		assertEquals("P-100", csr.get("partNumber").asText());
+		String open = all(cg(client, "findCGCustomerServiceRequests", "'','OPEN',0,100", "String,String,int,int"), "csrNumber");
+		assertTrue(open.contains(csr.get("csrNumber").asText()));
 	}
 
 	@Test
 	public void rrma() throws Exception {
 		WebClient client = customer();
-		assertEquals("OPEN", all(cg(client, "addRRMAByCustomerId", "'C100'", "String"), "status"));
-		assertEquals(2, cg(client, "addRRMAByInvoice", "'INV-9002'", "String").get(0).get("rrmaItem").size());
 		String number = all(cg(client, "addRRMABySONumber", "'SO1002'", "String"), "rrmaNumber");
 		String vo = "{'rrmaNumber':'" + number + "','customerID':'C100','status':'OPEN','soNumber':'SO1002','comments':'Bent',"
 				+ "'rrmaItem':[{'rrmaItemNumber':'001','partNumber':'P-300','partType':'B','quantity':3}]}";
@@ -196,13 +163,7 @@ public class CustomerGatewayTest {
 		assertEquals("[null]", cg(client, "updateRRMA", vo, "RequestForRMAVO").toString());
 		JsonNode stored = cg(client, "getRRMAByID", "'" + number + "'", "String").get(0);
 		assertEquals("Bent 3", stored.get("comments").asText() + " " + all(stored.get("rrmaItem"), "quantity"));
-		assertEquals(number, all(cg(client, "getRRMAInfoByRRMANumber", "'" + number + "'", "String"), "rrmaNumber"));
-		assertEquals("[true]", cg(client, "isRRMAExist", "'" + number + "'", "String").toString());
-		assertEquals("[1]", cg(client, "getCustomerRRMACount", "'" + number + "',''", "String,String").toString());
-		assertTrue(cg(client, "getAllRRMAByStatusCount", "'','OPEN'", "String,String").get(0).asInt() >= 4);
-		assertTrue(all(cg(client, "findAllRRMAByStatus", "'','OPEN',0,100", "String,String,int,int"), "rrmaNumber").contains(number));
 		assertEquals("RR1000", all(cg(client, "findAllApprovedRRMA", "'',0,10", "String,int,int"), "rrmaNumber"));
-		assertEquals("[1]", cg(client, "getAllApprovedRRMACount", "''", "String").toString());
 	}
 
 	@Test

@@ -2,12 +2,10 @@
 package com.obriren.bb2.common;
 
 import java.io.Serializable;
-import java.util.Date;
 
 public class RequestForQuoteVO implements Serializable {
 
 	private String rfqNumber;
-	private Date rfqDate;
 	private String buyerName;
 
 	public String getRfqNumber() {
@@ -16,14 +14,6 @@ public class RequestForQuoteVO implements Serializable {
 
 	public void setRfqNumber(String rfqNumber) {
 		this.rfqNumber = rfqNumber;
-	}
-
-	public Date getRfqDate() {
-		return rfqDate;
-	}
-
-	public void setRfqDate(Date rfqDate) {
-		this.rfqDate = rfqDate;
 	}
 
 	public String getBuyerName() {

@@ -12,7 +12,6 @@ public class ReturnToVendorVO implements Serializable {
 	private String vendorId;
 	private Date rtvDate;
 	private String buyer;
-	private String status;
 	private List<ReturnToVendorItemVO> items = new ArrayList<ReturnToVendorItemVO>();
 
 	public String getRtvNumber() {
@@ -45,14 +44,6 @@ public class ReturnToVendorVO implements Serializable {
 
 	public void setBuyer(String buyer) {
 		this.buyer = buyer;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
 	}
 
 	public List<ReturnToVendorItemVO> getItems() {

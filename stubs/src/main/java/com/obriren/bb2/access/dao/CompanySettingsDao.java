@@ -4,7 +4,6 @@ package com.obriren.bb2.access.dao;
 import com.obriren.bb2.common.CompanyVO;
 import com.obriren.bb2.common.PartTypeVO;
 import com.obriren.bb2.common2.BB2Account;
-import com.obriren.bb2.common2.DataStore;
 
 import java.util.List;
 
@@ -20,6 +19,6 @@ public class CompanySettingsDao extends BaseDao {
 	}
 
 	public List<PartTypeVO> findAllPartType(int firstIndex, int maxLength) {
-		return DataStore.page(store.list("partTypes", PartTypeVO.class), firstIndex, maxLength);
+		return Query.page(store.list("partTypes", PartTypeVO.class), firstIndex, maxLength);
 	}
 }

@@ -1,45 +1,24 @@
 /* Stand-in for the BB2 backend: makes a sales order of cart items, table "cgSalesOrderItems"; the parts' on-demand quantities grow (see README). */
 package com.obriren.bb2.biz.sales.executer;
 
-import com.obriren.bb2.access.dao.CatalogDao;
-import com.obriren.bb2.biz.BaseExecuter;
-import com.obriren.bb2.common.BIZReason;
+import com.obriren.bb2.biz.CartExecuter;
 import com.obriren.bb2.common.BizException;
 import com.obriren.bb2.common.SalesOrderItemListResult;
 import com.obriren.bb2.common.SgClientProgramUserVO;
 import com.obriren.bb2.common2.BB2Account;
 import com.obriren.bb2.common2.CGUserPartsListResult;
-import com.obriren.bb2.common2.ShoppingCartItemResult;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public class MakeSalesOrderExecuter extends BaseExecuter {
+public class MakeSalesOrderExecuter extends CartExecuter {
 
-	private final SgClientProgramUserVO user;
-	private final List<ShoppingCartItemResult> cartItems;
-	private final String comments;
-	private final String customerPO;
-
-	@SuppressWarnings("unchecked")
 	public MakeSalesOrderExecuter(SgClientProgramUserVO user, List cartItems, String comments, String customerPO, BB2Account account) {
-		super(account);
-		this.user = user;
-		this.cartItems = cartItems;
-		this.comments = comments;
-		this.customerPO = customerPO;
+		super(user, cartItems, comments, customerPO, account);
 	}
 
-	/** The new sales order's number; each item must be a part of the customer's catalog. */
+	/** The new sales order's number. */
 	public Object execute() throws BizException {
-		if (cartItems.isEmpty())
-			throw new BizException(BIZReason.NO_ITEM_CHECKED, null);
-		List<CGUserPartsListResult> parts = new ArrayList<CGUserPartsListResult>();
-		for (ShoppingCartItemResult cartItem : cartItems) {
-			parts.add(new CatalogDao(account).getDistributorPartByPartPK(user.getCustID(), cartItem.getPartNumber(), cartItem.getPartType()));
-			if (parts.get(parts.size() - 1) == null)
-				throw new BizException(BIZReason.PART_NOT_EXIST, cartItem.getPartNumber());
-		}
+		List<CGUserPartsListResult> parts = parts();
 		String soNumber = "SO" + store.next("salesOrder");
 		for (int i = 0; i < parts.size(); i++) {
 			CGUserPartsListResult part = parts.get(i);
