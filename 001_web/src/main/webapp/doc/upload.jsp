@@ -16,7 +16,7 @@
 <tr><td>Language</td><td><input type="text" name="lang"/></td></tr>
 <tr><td>Extension</td><td><input type="text" name="ext"/></td></tr>
 <tr><td>Public</td><td><input type="checkbox" name="pb" value="true"/></td></tr>
-<tr><td>File</td><td><input type="file" id="file"/></td></tr>
+<tr><td>File</td><td><input type="file" id="file" required/></td></tr>
 </table>
 <input type="submit" value="Upload"/>
 </form>

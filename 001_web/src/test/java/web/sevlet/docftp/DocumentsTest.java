@@ -58,6 +58,7 @@ public class DocumentsTest {
 
 		HttpResponse<byte[]> content = send("POST", "/ServletDownloadContent" + DOC + "docuser&pd=doc123", null);
 		assertArrayEquals(doc, content.body());
+		assertEquals("attachment;filename=DT-100_B_en_MAN.pdf", content.headers().firstValue("Content-Disposition").get());
 		assertEquals(doc.length, length(send("HEAD", "/ServletDownloadContent" + DOC + "docuser&pd=doc123", null)));
 	}
 

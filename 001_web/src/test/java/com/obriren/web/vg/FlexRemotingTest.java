@@ -218,6 +218,7 @@ public class FlexRemotingTest {
 		AMFConnection amf = session("vguser", "vgpass");
 		String pr = ship(amf, item("poNumber", "P2001", "poItemNumber", "2", "newQty", "2", "boxNumber", "1")).getPfReceiverNumber();
 		assertEquals(Boolean.FALSE, amf.call("Login.checkBoxNumber", pr, "1"));
+		assertNull(amf.call("Login.addPackingBox", pr, "1", "1x1x1", "1", "1", "KG"));
 		assertEquals(Boolean.TRUE, amf.call("Login.checkBoxNumber", pr, "3"));
 		PrPackingBoxVO box = (PrPackingBoxVO) amf.call("Login.addPackingBox", pr, "3", "30x30x30", "5", "6", "KG");
 		assertEquals(Integer.valueOf(3), box.getPk().getPackingBoxNumber());

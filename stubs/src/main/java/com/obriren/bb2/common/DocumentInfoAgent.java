@@ -49,8 +49,13 @@ public class DocumentInfoAgent {
 		this.isPublic = isPublic;
 	}
 
-	/** The document's file: part_revision_language_type.extension. */
+	/** The name a download suggests: part_revision_language.extension. */
 	public String getFileName() {
+		return partNumber + "_" + partRevision + "_" + language + "." + extention;
+	}
+
+	/** The stored file, which keeps the document types of a part apart: part_revision_language_type.extension. */
+	public String getStoredName() {
 		return partNumber + "_" + partRevision + "_" + language + "_" + documentType + "." + extention;
 	}
 }

@@ -17,13 +17,15 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 public class DataStore {
 
 	public static final ObjectMapper MAPPER = new ObjectMapper()
 			.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-			.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
+			.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
+			.setTimeZone(TimeZone.getDefault());
 
 	private static Map<String, DataStore> stores;
 

@@ -14,7 +14,7 @@ public class FTPDownloadContent {
 	private final OutputStream out;
 
 	public FTPDownloadContent(DocumentInfoAgent agent, OutputStream out, BB2Account account) throws IOException {
-		this.fileName = agent.getFileName();
+		this.fileName = agent.getStoredName();
 		this.content = DocsFolder.read(fileName);
 		this.out = out;
 	}

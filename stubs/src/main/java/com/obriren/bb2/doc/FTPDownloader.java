@@ -13,7 +13,7 @@ public class FTPDownloader {
 	private final OutputStream out;
 
 	public FTPDownloader(DocumentInfoAgent agent, OutputStream out, BB2Account account) throws IOException {
-		this(agent.getFileName(), out);
+		this(agent.getStoredName(), out);
 	}
 
 	protected FTPDownloader(String fileName, OutputStream out) throws IOException {

@@ -19,6 +19,6 @@ public class FTPUploader {
 
 	/** Writes all of the stream under the agent's file name. */
 	public void upload() throws IOException {
-		DocsFolder.write(agent.getFileName(), in.readAllBytes());
+		DocsFolder.write(agent.getStoredName(), in.readAllBytes());
 	}
 }

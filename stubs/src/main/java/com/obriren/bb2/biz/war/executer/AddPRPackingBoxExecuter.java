@@ -25,10 +25,13 @@ public class AddPRPackingBoxExecuter extends BaseExecuter {
 		box.setStatus("OPEN");
 	}
 
-	/** Returns the new box. */
+	/** Returns the new box; a taken key is refused as the database would. */
 	public Object execute() throws Exception {
 		VgDao dao = new VgDao(account);
 		PfReceiverVO pr = dao.getPfReceiver(box.getPk().getPfReceiverNumber());
+		for (PrPackingBoxVO taken : pr.getPrPackingBoxes())
+			if (taken.getPk().equals(box.getPk()))
+				throw new IllegalStateException("Packing box " + box.getPk().getPackingBoxNumber() + " is taken");
 		pr.getPrPackingBoxes().add(box);
 		dao.savePfReceiver(pr);
 		return box;
