@@ -29,9 +29,8 @@ public class AddPRPackingBoxExecuter extends BaseExecuter {
 	public Object execute() throws Exception {
 		VgDao dao = new VgDao(account);
 		PfReceiverVO pr = dao.getPfReceiver(box.getPk().getPfReceiverNumber());
-		for (PrPackingBoxVO taken : pr.getPrPackingBoxes())
-			if (taken.getPk().equals(box.getPk()))
-				throw new IllegalStateException("Packing box " + box.getPk().getPackingBoxNumber() + " is taken");
+		if (VgDao.findBox(pr, box.getPk().getPackingBoxNumber()) != null)
+			throw new IllegalStateException("Packing box " + box.getPk().getPackingBoxNumber() + " is taken");
 		pr.getPrPackingBoxes().add(box);
 		dao.savePfReceiver(pr);
 		return box;
