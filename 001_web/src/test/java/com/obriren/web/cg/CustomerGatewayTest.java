@@ -9,6 +9,9 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.Test;
 
@@ -65,6 +68,22 @@ public class CustomerGatewayTest {
 		customer();
 		assertEquals(false, login(new WebClient(), "Dealer", "cust1", "cust1pass").get(0).asBoolean());
 		assertEquals("[false,\"User name or password is incorrect\"]", login(new WebClient(), "Customer", "cust1", "nope").toString());
+	}
+
+	@Test
+	public void concurrentLoginsKeepTheirOwnUser() throws Exception {
+		String customer = "[true,\"Customer\",\"C100\"]";
+		String dealer = "[true,\"Dealer\",\"C200\",\"DISTRIBUTOR\",\"CATEGORY\",\"LIST\",\"DCODE\",\"MAIN\"]";
+		ExecutorService threads = Executors.newFixedThreadPool(8);
+		List<Future<String>> logins = new ArrayList<Future<String>>();
+		for (int i = 0; i < 40; i++) {
+			boolean isDealer = i % 2 == 0;
+			logins.add(threads.submit(() -> isDealer ? login(new WebClient(), "Dealer", "dealer1", "dealer1pass").toString()
+					: login(new WebClient(), "Customer", "cust1", "cust1pass").toString()));
+		}
+		for (int i = 0; i < logins.size(); i++)
+			assertEquals(i % 2 == 0 ? dealer : customer, logins.get(i).get());
+		threads.shutdown();
 	}
 
 	@Test

@@ -116,6 +116,7 @@ public class CgServlet extends HttpServlet {
 					}
 
 				});
+				return; // the drawing is the answer
 			}
 			out = response.getWriter();
 			String data = getRequestData(request);
@@ -269,6 +270,9 @@ public class CgServlet extends HttpServlet {
 			}
 			exception.setExceptionName(ex.getClass().getName());
 			JSONObject obj = JSONObject.fromObject(exception);
+			if (out == null && !response.isCommitted()) {// a failed download
+				out = response.getWriter();
+			}
 			if (out != null) {
 				out.write(obj.toString());
 			}
@@ -342,11 +346,11 @@ public class CgServlet extends HttpServlet {
 		return result;
 	}
 
-	public Object doLogin(HttpServletRequest request, HttpServletResponse response, JSONObject jsonObject) throws Exception {
+	public synchronized Object doLogin(HttpServletRequest request, HttpServletResponse response, JSONObject jsonObject) throws Exception {
 		try {
 			boolean isLogin = false;
 			CgAction action = (CgAction) JSONObject.toBean(jsonObject, CgAction.class);
-			request.getSession().setMaxInactiveInterval(Integer.MAX_VALUE);
+			request.getSession().setMaxInactiveInterval(30 * 60); // an idle session ends after 30 minutes
 			Object[] params = action.getParams();
 			String module = action.getModuleName();
 
@@ -496,7 +500,7 @@ public class CgServlet extends HttpServlet {
 				Object obj = object[i];
 				paramTypes[i] = CgUtil.getParamTypeClass(obj);
 				if (paramTypes[i] == BigDecimal.class) {
-					action.getParams()[i] = new BigDecimal((Double.valueOf(action.getParams()[i].toString())).doubleValue());
+					action.getParams()[i] = new BigDecimal(action.getParams()[i].toString());
 				}
 			}
 			List cartItems = new ArrayList();
@@ -513,7 +517,7 @@ public class CgServlet extends HttpServlet {
 				ShoppingCartAction.removeCheckCartItems(request, cartItems);
 			}
 			return result;
-		} catch (RuntimeException e) {
+		} catch (SecurityException e) {
 			e.printStackTrace();
 			throw new InvokeException(BIZReason.AUTHORIZATION_REQUIRED);
 		} catch (NoSuchMethodException e) {
@@ -584,6 +588,7 @@ public class CgServlet extends HttpServlet {
 			outStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new InvokeException(e, InvokeException.UNKNOWN_EXCEPTION);
 		}
 	}
 }
