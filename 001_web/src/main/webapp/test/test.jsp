@@ -12,6 +12,7 @@
 <ul id="loop"><web:loop name="loop" loopId="item"><li>${index}: ${item}</li></web:loop></ul>
 <web:setAttribute attributeName="items" attributeExistent="loop"/>
 <ol id="loop2"><web:loop2 name="items" loopId="item"><li>${item}</li></web:loop2></ol>
+<ol id="request"><web:loop2 name="loop" loopId="item"><li>${item}</li></web:loop2></ol>
 <% } %>
 <% java.util.Map map = new java.util.TreeMap(); map.put("a", "1"); map.put("b", "2"); pageContext.setAttribute("map", map); %>
 <ul id="map"><web:loop name="map"><li>${key}=${value}</li></web:loop></ul>
@@ -21,6 +22,8 @@
 <p id="show">show: <web:requestAttribute name="testType" property="simpleName"/></p>
 <web:setAttribute attributeName="locale" className="web.i18n.I18NTranslator" methodName="getLocale" java.lang.String="country"/>
 <p id="method">locale: ${locale}</p>
+<web:showAttribute attributeName="region" className="web.i18n.I18NTranslator" methodName="getLocale" java.lang.String="country"/>
+<p id="region">region: ${region}</p>
 <web:showAttribute attributeName="problem" className="web.exception.SessionOverTimeException" methodName="fillInStackTrace"/>
 <p id="exception">exception: <web:exceptionAttribute exception="problem"/></p>
 <p id="message"><web:showMessage module="message" key="welcome" country="US"/></p>

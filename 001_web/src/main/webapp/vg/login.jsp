@@ -10,7 +10,8 @@
 <h2>Vendor shipping</h2>
 <form method="post" action="VGLoginInvoker.invoker">
   <input type="hidden" name="company" value="<%= h(company) %>"/>
-  Vendor id: <input type="text" name="vgusername"/>
+  Vendor user: <input type="text" name="vgusername"/>
+  Password: <input type="password" name="vgpassword"/>
   <input type="submit" value="Show open POs"/>
   <p style="color:red"><web:exceptionAttribute exception="vgusername"/></p>
 </form>

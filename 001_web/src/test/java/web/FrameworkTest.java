@@ -8,6 +8,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -17,6 +21,7 @@ import com.obriren.web.bean.DocumentBean;
 import com.obriren.web.bean.POBean;
 import com.obriren.web.bean.TimeCardBean;
 import com.obriren.web.bean.interfaces.POInterface;
+import com.obriren.web.bean.interfaces.TimeCardInterface;
 import com.obriren.web.cg.jsontest.JSONTest;
 import com.obriren.web.cg.jsontest.JsonToObject;
 
@@ -37,21 +42,24 @@ public class FrameworkTest {
 
 	@Test
 	public void testInvokerPageRendersEveryTag() throws Exception {
-		HttpResponse<String> response = web.get("/acme/TestInvoker.invoker");
-		assertEquals(200, response.statusCode());
-		String page = response.body();
-		assertTrue(page, page.contains("<ul id=\"loop\"><li>0: 1111</li><li>1: 2222</li><li>2: 3333</li></ul>"));
-		assertTrue(page, page.contains("<ol id=\"loop2\"><li>1111</li><li>2222</li><li>3333</li></ol>"));
-		assertTrue(page, page.contains("<ul id=\"map\"><li>a=1</li><li>b=2</li></ul>"));
-		assertTrue(page, page.contains("set: CN"));
-		assertTrue(page, page.contains("show: Date"));
-		assertTrue(page, page.contains("locale: zh_CN"));
-		assertTrue(page, page.contains("exception: web.exception.SessionOverTimeException: session is overtime"));
-		assertTrue(page, page.contains("<p id=\"message\">Welcome to BB2"));
-		assertTrue(page, page.contains("<p id=\"picture\"></p>"));
-		assertTrue(page, page.contains("<p id=\"param\">name:null value:null</p>"));
-		assertTrue(page, page.contains("<p id=\"tag\">tag test"));
-		assertFalse(page, page.contains("id=\"date\""));
+		for (int time = 0; time < 2; time++) { // the container reuses the tags
+			HttpResponse<String> response = web.get("/acme/TestInvoker.invoker");
+			assertEquals(200, response.statusCode());
+			String page = response.body();
+			assertTrue(page, page.contains("<ul id=\"loop\"><li>0: 1111</li><li>1: 2222</li><li>2: 3333</li></ul>"));
+			assertTrue(page, page.contains("<ol id=\"loop2\"><li>1111</li><li>2222</li><li>3333</li></ol>"));
+			assertTrue(page, page.contains("<ol id=\"request\"><li>1111</li><li>2222</li><li>3333</li></ol>"));
+			assertTrue(page, page.contains("<ul id=\"map\"><li>a=1</li><li>b=2</li></ul>"));
+			assertTrue(page, page.contains("set: CN"));
+			assertTrue(page, page.contains("show: Date"));
+			assertTrue(page, page.contains("locale: zh_CN") && page.contains("region: zh_CN"));
+			assertTrue(page, page.contains("exception: web.exception.SessionOverTimeException: session is overtime"));
+			assertTrue(page, page.contains("<p id=\"message\">Welcome to BB2"));
+			assertTrue(page, page.contains("<p id=\"picture\"><img src=\"../ImageServlet\" alt=\"picture\"/></p>"));
+			assertTrue(page, page.contains("<p id=\"param\">name:null value:null</p>"));
+			assertTrue(page, page.contains("<p id=\"tag\">tag test"));
+			assertFalse(page, page.contains("id=\"date\""));
+		}
 	}
 
 	@Test
@@ -78,6 +86,9 @@ public class FrameworkTest {
 		assertTrue(text, text.startsWith("result:pa，你好！今天是"));
 		assertTrue(text, text.contains("   Hello pa, today is "));
 		assertTrue(text, text.contains("\nHello pa, today is "));
+		Object[] values = { "pa", new GregorianCalendar(2026, Calendar.JANUARY, 2).getTime() };
+		assertTrue(I18NTranslator.getString("test", "t1", values, Locale.US).startsWith("Hello pa, today is "));
+		assertEquals("Hello pa, it is 02/01/2026.", I18NTranslator.getString("test", "t1", values, Locale.UK)); // test_en_GB
 	}
 
 	@Test
@@ -99,6 +110,10 @@ public class FrameworkTest {
 				new WorkOrderWorkInstructionSequencePK("WO1001", "1", "5")));
 		assertFalse(TimeCardBean.getInstance("acme").isWorkOrderWorkInstructionSequencesFinished(
 				new WorkOrderWorkInstructionSequencePK("WO1001", "1", "6")));
+		TimeCardInterface cards = TimeCardBean.getInstance("acme");
+		Date to2021 = new GregorianCalendar(2021, Calendar.JANUARY, 1).getTime(); // the card closed in 2020
+		assertEquals(1, cards.findCloseTimeCards("E200", "WO1003", new Date(0), to2021, "", "", 0, 10).size());
+		assertEquals(0, cards.findCloseTimeCards("E200", "WO1003", new Date(0), to2021, "", "", 1, 10).size());
 	}
 
 	private interface Main {

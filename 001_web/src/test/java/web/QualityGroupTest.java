@@ -59,6 +59,8 @@ public class QualityGroupTest {
 		assertTrue(unknown, unknown.contains("was not found"));
 		String noLogin = new WebClient().post("/acme/qglookup.invoker", "company", "acme", "serialnumber", "SN1001").body();
 		assertTrue(noLogin, noLogin.contains("web.exception.WebException: web.exception.SessionOverTimeException: session is overtime"));
+		String otherCompany = client.post("/acme/qglookup.invoker", "company", "globex", "serialnumber", "SN1001").body();
+		assertTrue(otherCompany, otherCompany.contains("session is overtime"));
 	}
 
 	@Test
@@ -68,6 +70,8 @@ public class QualityGroupTest {
 		assertTrue(page, page.contains("QC-1001") && page.contains("DownloadSingleCertificateServlet?company=acme&amp;controlno=1001"));
 		String unknown = client.post("/acme/qglookupcertificate.invoker", "company", "acme", "controlno", "999").body();
 		assertTrue(unknown, unknown.contains("was not found"));
+		String otherCompany = client.post("/acme/qglookupcertificate.invoker", "company", "globex", "controlno", "1001").body();
+		assertTrue(otherCompany, otherCompany.contains("session is overtime"));
 	}
 
 	@Test
@@ -79,8 +83,11 @@ public class QualityGroupTest {
 		assertArrayEquals(Files.readAllBytes(Paths.get("src/test/resources/docs/QC-1001.pdf")), pdf.body());
 		String unknown = client.get("/DownloadSingleCertificateServlet?company=acme&controlno=999").body();
 		assertTrue(unknown, unknown.endsWith("Document: 999 does not exist"));
-		String noLogin = new WebClient().get("/DownloadSingleCertificateServlet?company=acme&controlno=1001").body();
-		assertTrue(noLogin, noLogin.endsWith("Please relogin"));
+		HttpResponse<String> noLogin = new WebClient().get("/DownloadSingleCertificateServlet?company=acme&controlno=1001");
+		assertTrue(noLogin.body(), noLogin.body().endsWith("Please relogin"));
+		assertTrue(noLogin.headers().firstValue("Content-Type").get().startsWith("text/plain")); // the values are not markup
+		String otherCompany = client.get("/DownloadSingleCertificateServlet?company=globex&controlno=1001").body();
+		assertTrue(otherCompany, otherCompany.endsWith("Please relogin"));
 	}
 
 	@Test

@@ -2,10 +2,11 @@ package web.i18n;
 
 import java.text.MessageFormat;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
+import java.util.concurrent.ConcurrentHashMap;
 
 import web.utilities.ValidateUtil;
 
@@ -13,7 +14,7 @@ public final class I18NTranslator {
 	private static final Package agent = I18NTranslator.class.getPackage();
 
 	private static final String packageName = agent.getName();
-	private static final HashMap<String, ResourceBundle> resourceCache = new HashMap<String, ResourceBundle>();
+	private static final Map<String, ResourceBundle> resourceCache = new ConcurrentHashMap<String, ResourceBundle>();
 
 	public static String getString(String resourceName, String key, Locale locale) {
 		return getString(resourceName, key, null, locale);
@@ -31,7 +32,7 @@ public final class I18NTranslator {
 	}
 
 	private static ResourceBundle getBundle(String resourceName, Locale locale) {
-		String resourceKey = new StringBuilder(String.valueOf(resourceName)).append(locale.getLanguage()).toString();
+		String resourceKey = new StringBuilder(String.valueOf(resourceName)).append(locale).toString();
 
 		ResourceBundle bundle = (ResourceBundle) resourceCache.get(resourceKey);
 

@@ -30,12 +30,13 @@ public class DownloadSingleCertificateServlet extends HttpServlet {
 	public void doPost(HttpServletRequest request, HttpServletResponse response)
 			throws IOException, ServletException {
 		try {
+			response.setContentType("text/plain;charset=UTF-8"); // the messages below are plain text
 			HttpSession session = request.getSession();
 			String userName = (String) session.getAttribute("username");
 			String company = request.getParameter("company");
 			String controlNo = request.getParameter("controlno");
 			if (ValidateUtil.StringIsEmpty(userName) || ValidateUtil.StringIsEmpty(company)
-					|| ValidateUtil.StringIsEmpty(controlNo)) {
+					|| ValidateUtil.StringIsEmpty(controlNo) || !company.equals(session.getAttribute("logincompany"))) {
 				response.getWriter().print(new StringBuilder("userName:").append(userName)
 						.toString());
 				response.getWriter().print(new StringBuilder("company:").append(company)
@@ -79,6 +80,7 @@ public class DownloadSingleCertificateServlet extends HttpServlet {
 			out.close();
 		} catch (Exception e) {
 			System.out.println(e);
+			throw new ServletException(e);
 		}
 	}
 

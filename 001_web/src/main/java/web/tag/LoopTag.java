@@ -124,7 +124,7 @@ public class LoopTag extends BodyTagSupport {
     }   	
 	
 	//循环取值
-	private int  doIterator(){
+	private int  doIterator() throws JspException {
 		if(iterator.hasNext()){
 			Object item = iterator.next();
 			if(property!=null){
@@ -136,6 +136,7 @@ public class LoopTag extends BodyTagSupport {
 					setIndex();
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw new JspException(e);
 				}
 			}
 			else{

@@ -18,7 +18,7 @@ public class LoopTag2 extends SimpleTagSupport {
 
 	public void doTag() throws JspException,IOException {
 
-		Object object = getJspContext().getAttribute(name);
+		Object object = getJspContext().findAttribute(name);
 		
 		//如果没找到，抛出JspException
 		if(object==null){
@@ -36,6 +36,7 @@ public class LoopTag2 extends SimpleTagSupport {
 						getJspContext().setAttribute(loopId, o);
 					} catch (Exception e) {
 						e.printStackTrace();
+						throw new JspException(e);
 					}
 				}
 				else{

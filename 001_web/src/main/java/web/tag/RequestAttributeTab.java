@@ -35,6 +35,7 @@ public class RequestAttributeTab extends TagSupport{
 			}
 
 		} catch (Exception e) {
+			throw new JspException(e);
 		}
 		
 		return EVAL_PAGE; 

@@ -34,6 +34,7 @@ public class QgLoginInvoker extends BaseInvoker {
 		// store information into session attribute
 		HttpSession session = req.getSession();
 		session.setAttribute("username",username);
+		session.setAttribute("logincompany",company);
 		session.setAttribute("companyID", po.getPk().getAddId());
 		return Success;
 	}

@@ -24,11 +24,12 @@ public class QgLookUpCertificateInvoker extends BaseInvoker {
 		String addName = (String)session.getAttribute("username");
 		String controlno = ClientCommon.getAndSetProperty(req, "controlno");
 	
-		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(addName) || ValidateUtil.StringIsEmpty(controlno))
+		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(addName) || ValidateUtil.StringIsEmpty(controlno)
+				|| !company.equals(session.getAttribute("logincompany")))
 			throw new SessionOverTimeException();
 		
 		QualityGroupBeanInterface bean = SerialNumberBean.getInstance(company);
-		PartCertificateVO vo = bean.findPartCertificateByPk(Integer.valueOf(controlno));
+		PartCertificateVO vo = controlno.trim().matches("\\d{1,9}") ? bean.findPartCertificateByPk(Integer.valueOf(controlno.trim())) : null;
 		if(vo == null)
 			return Faild;
 		

@@ -26,7 +26,8 @@ public class QgLookUpInvoker extends BaseInvoker {
 		String addName = (String)session.getAttribute("username");
 		String serialno = ClientCommon.getAndSetProperty(req, "serialnumber");
 	
-		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(addName) || ValidateUtil.StringIsEmpty(serialno))
+		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(addName) || ValidateUtil.StringIsEmpty(serialno)
+				|| !company.equals(session.getAttribute("logincompany")))
 			throw new SessionOverTimeException();
 		
 		QualityGroupBeanInterface bean = SerialNumberBean.getInstance(company);

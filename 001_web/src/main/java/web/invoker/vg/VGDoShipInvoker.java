@@ -18,6 +18,7 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import web.bean.ClientCommon;
+import web.exception.SessionOverTimeException;
 import web.exception.WebException;
 import web.exception.WrongParameterException;
 import web.invoker.base.BaseInvoker;
@@ -34,6 +35,8 @@ public class VGDoShipInvoker extends BaseInvoker {
 		
 		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(vgUserName)||map == null)
 			throw new WrongParameterException();
+		if(!company.equals(session.getAttribute("company")) || !vgUserName.equals(session.getAttribute("vgusername")))
+			throw new SessionOverTimeException(); // not the vendor logged in to this session
 
 		String[] qty =  request.getParameterValues("quantity");
 		String[] box =  request.getParameterValues("box");

@@ -117,7 +117,7 @@ public class DispatchServlet extends HttpServlet implements Servlet {
 		
 		//得到Invoker,及实现类
 		Map<String,XmlInvoker> invokerMap = getInvokerMap(context,moduleName);
-		XmlInvoker xmlInvoker = invokerMap.get(realInvokerName);
+		XmlInvoker xmlInvoker = invokerMap == null ? null : invokerMap.get(realInvokerName);
 		String className = getInvokerClassName(context,realInvokerName,xmlInvoker);
 		
 		//执行动作后得到下一个页面
@@ -152,8 +152,12 @@ public class DispatchServlet extends HttpServlet implements Servlet {
 			return;
 		
 		
-		Map<String,String> mapForward = xmlInvoker.getForwards();
-		String nextFullPath = mapForward.get(nextPath).toString();
+		Map<String,String> mapForward = xmlInvoker == null ? null : xmlInvoker.getForwards();
+		String nextFullPath = mapForward == null ? null : mapForward.get(nextPath);
+		if (nextFullPath == null) {// no forward of that name: the exception page
+			request.setAttribute(EXCEPTION, new WebException("No forward " + nextPath));
+			nextFullPath = exceptionUrl;
+		}
 		
 		//转向下一个页面
 		RequestDispatcher dispath = request.getRequestDispatcher(nextFullPath);
@@ -194,7 +198,7 @@ public class DispatchServlet extends HttpServlet implements Servlet {
 	 * @return 实现类的全名
 	 */
 	private String getInvokerClassName(ServletContext context, String realInvokerName, XmlInvoker xmlInvoker) {
-		String className = xmlInvoker.getClassName();
+		String className = xmlInvoker == null ? null : xmlInvoker.getClassName();
 		if (ValidateUtil.StringIsEmpty(className))
 		{
 		   String defaultInvokerDir = (String)context.getAttribute(InitServlet.DefaultInvokerDir);

@@ -1,6 +1,7 @@
 package web.sevlet.base;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import javax.servlet.RequestDispatcher;
 import javax.servlet.Servlet;
@@ -48,7 +49,7 @@ public class DoDispatchServlet extends HttpServlet implements Servlet {
 			String company = request.getParameter("a");
 			String rfqMessageNumber = request.getParameter("b");
 			String valicateCode = request.getParameter("c");
-			response.sendRedirect("rfqindex.invoker?a="+company+"&b="+rfqMessageNumber+"&c="+valicateCode);
+			response.sendRedirect("rfqindex.invoker?a="+encode(company)+"&b="+encode(rfqMessageNumber)+"&c="+encode(valicateCode));
 			return;
 		}
 		else if (path.indexOf("see_po_detail")>=0)
@@ -56,7 +57,7 @@ public class DoDispatchServlet extends HttpServlet implements Servlet {
 			String company = request.getParameter("a");
 			String rfqMessageNumber = request.getParameter("b");
 			String valicateCode = request.getParameter("c");
-			response.sendRedirect("poindex.invoker?a="+company+"&b="+rfqMessageNumber+"&c="+valicateCode);
+			response.sendRedirect("poindex.invoker?a="+encode(company)+"&b="+encode(rfqMessageNumber)+"&c="+encode(valicateCode));
 			return;
 		}
 		else if (path.indexOf("qg")>=0)
@@ -75,6 +76,11 @@ public class DoDispatchServlet extends HttpServlet implements Servlet {
 		RequestDispatcher dispatcher = request.getRequestDispatcher(this.exceptionUrl);
 		dispatcher.forward(request,response);
 		
+	}
+
+	/** a parameter's value as it stands in a URL */
+	public static String encode(String value) throws IOException {
+		return URLEncoder.encode(String.valueOf(value), "UTF-8");
 	}
 
 }

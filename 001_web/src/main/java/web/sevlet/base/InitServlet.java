@@ -51,6 +51,7 @@ public class InitServlet extends HttpServlet implements Servlet {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new ServletException(e);
 		}
 
 		/**得到Invoker默认路径*/

@@ -14,6 +14,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.transaction.Status;
 import javax.transaction.SystemException;
 import javax.transaction.UserTransaction;
 
@@ -130,11 +131,12 @@ public class ServletDownloadContent extends HttpServlet {
 			throw new ServletException(ex);
 		} finally {
 			try {
-				if (tx != null) {
+				if (tx != null && tx.getStatus() != Status.STATUS_NO_TRANSACTION) {
 					tx.commit();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new ServletException(e);
 			}
 			if (out != null) {
 				out.flush();
@@ -250,11 +252,12 @@ public class ServletDownloadContent extends HttpServlet {
 			throw new ServletException(ex);
 		} finally {
 			try {
-				if (tx != null) {
+				if (tx != null && tx.getStatus() != Status.STATUS_NO_TRANSACTION) {
 					tx.commit();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new ServletException(e);
 			}
 			if (out != null) {
 				out.flush();

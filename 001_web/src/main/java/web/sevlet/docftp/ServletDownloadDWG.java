@@ -15,6 +15,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.transaction.Status;
 import javax.transaction.SystemException;
 import javax.transaction.UserTransaction;
 
@@ -126,11 +127,12 @@ public class ServletDownloadDWG extends HttpServlet {
 			throw new ServletException(ex);
 		} finally {
 			try {
-				if (tx != null) {
+				if (tx != null && tx.getStatus() != Status.STATUS_NO_TRANSACTION) {
 					tx.commit();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new ServletException(e);
 			}
 
 			if (out != null) {
@@ -248,11 +250,12 @@ public class ServletDownloadDWG extends HttpServlet {
 			throw new ServletException(ex);
 		} finally {
 			try {
-				if (tx != null) {
+				if (tx != null && tx.getStatus() != Status.STATUS_NO_TRANSACTION) {
 					tx.commit();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw new ServletException(e);
 			}
 
 			if (out != null) {

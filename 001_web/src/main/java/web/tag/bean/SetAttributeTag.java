@@ -42,7 +42,7 @@ public class SetAttributeTag extends TagSupport implements DynamicAttributes {
 			}
 		}
 		paramsTypes.clear(); values.clear(); // the container reuses tags
-		return EVAL_PAGE;
+		return SKIP_BODY;
 	}
 
 	private boolean setClassMethodReturnValue() throws JspException {

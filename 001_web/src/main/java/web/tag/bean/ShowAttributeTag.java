@@ -51,8 +51,8 @@ public class ShowAttributeTag extends TagSupport implements DynamicAttributes {
 				isPass = setClassMethodReturnValue();
 			}
 		}
-		
-		return EVAL_PAGE;
+		paramsTypes.clear(); values.clear(); // the container reuses tags
+		return SKIP_BODY;
 	}
 
 	private boolean setClassMethodReturnValue() throws JspException {

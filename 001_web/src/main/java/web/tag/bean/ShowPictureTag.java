@@ -1,5 +1,7 @@
 package web.tag.bean;
 
+import java.io.IOException;
+
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
 
@@ -7,10 +9,12 @@ public class ShowPictureTag  extends BodyTagSupport   {
 
 	public int doAfterBody() throws JspException {
 
-		getBodyContent();
+		try {
+			getBodyContent().writeOut(getPreviousOut());
+		} catch (IOException e) {
+			throw new JspException(e);
+		}
 
-		getPreviousOut();
-
-		return EVAL_BODY_INCLUDE;
+		return SKIP_BODY;
 	}
 }

@@ -11,10 +11,18 @@ import org.junit.Test;
 
 import web.WebClient;
 
-/** Vendor V100 of company acme ships items of its open POs P1001 and P1002 in boxes (VG1-VG5, PF1-PF8). */
+/** Vendor V100 of company acme (its user vgship) ships items of its open POs P1001 and P1002 in boxes (VG1-VG5, PF1-PF8). */
 public class VendorShippingTest {
 
 	private static final String REFRESH = "/acme/PackBoxDoRefreshInvoker%7Badd_button,refresh_button%7D.invoker";
+
+	/** A session of vendor V100, logged in with its user's password. */
+	private static WebClient vendor() throws Exception {
+		WebClient client = new WebClient();
+		String list = client.post("/acme/VGLoginInvoker.invoker", "company", "acme", "vgusername", "vgship", "vgpassword", "shippass").body();
+		assertTrue(list, list.contains("name=\"vgusername\" value=\"V100\""));
+		return client;
+	}
 
 	/** Ships 4 of P1001/1 and 6 of P1001/2 in box 1 and opens that box; returns the new PR's number. */
 	private static String openNewBox(WebClient client) throws Exception {
@@ -34,20 +42,37 @@ public class VendorShippingTest {
 	public void vendorListsOpenPos() throws Exception {
 		WebClient client = new WebClient();
 		String start = client.get("/acme/vgindex.invoker").body();
-		assertTrue(start, start.contains("name=\"company\" value=\"acme\"") && start.contains("name=\"vgusername\""));
-		String list = client.post("/acme/VGLoginInvoker.invoker", "company", "acme", "vgusername", "V100").body();
+		assertTrue(start, start.contains("name=\"company\" value=\"acme\"") && start.contains("name=\"vgpassword\""));
+		String wrong = client.post("/acme/VGLoginInvoker.invoker", "company", "acme", "vgusername", "vgship", "vgpassword", "x").body();
+		assertTrue(wrong, wrong.contains("Wrong user name or password"));
+		String list = client.post("/acme/VGLoginInvoker.invoker", "company", "acme", "vgusername", "vgship", "vgpassword", "shippass").body();
 		assertTrue(list, list.contains("name=\"check_off_0\" value=\"P1001\"") && list.contains("name=\"check_off_1\" value=\"P1002\"")
 				&& list.contains("name=\"Collectionsize\" value=\"2\""));
 		assertFalse(list, list.contains("P1003"));
-		String empty = client.post("/acme/VGLoginInvoker.invoker", "company", "acme", "vgusername", "").body();
+		String empty = client.post("/acme/VGLoginInvoker.invoker", "company", "acme", "vgusername", "", "vgpassword", "").body();
 		assertTrue(empty, empty.contains("VGUserName must input"));
 		String back = client.get("/acme/VGNavigationInvoker.invoker?company=acme&vgusername=V100").body();
 		assertTrue(back, back.contains("value=\"P1002\""));
 	}
 
 	@Test
+	public void anotherVendorIsRefused() throws Exception {
+		String noPassword = new WebClient().post("/acme/VGLoginInvoker.invoker", "company", "acme", "vgusername", "V100").body();
+		assertTrue(noPassword, noPassword.contains("session is overtime") && !noPassword.contains("P1001"));
+		WebClient client = vendor();
+		client.post("/acme/VGPOItemInvoker.invoker", "company", "acme", "vgusername", "V100", "Collectionsize", "2", "check_off_0", "P1001");
+		String ship = client.post("/acme/VGDoShipInvoker.invoker", "company", "acme", "vgusername", "V200", "quantity", "1", "box", "1",
+				"quantity", "", "box", "").body();
+		assertTrue(ship, ship.contains("session is overtime") && !ship.contains("PR0"));
+		String box = client.get("/acme/PackBoxDetailInvoker.invoker?packboxnumber=1&pfreceivernumber=PR000102&company=acme&vgusername=V200").body();
+		assertTrue(box, box.contains("session is overtime"));
+		String otherPr = client.get("/acme/PackBoxDetailInvoker.invoker?packboxnumber=1&pfreceivernumber=PR000102&company=acme&vgusername=V100").body();
+		assertTrue(otherPr, otherPr.contains("Wrong way to the page"));
+	}
+
+	@Test
 	public void checkedPosAreShippedInTwoBoxes() throws Exception {
-		WebClient client = new WebClient();
+		WebClient client = vendor();
 		String none = client.post("/acme/VGPOItemInvoker.invoker", "company", "acme", "vgusername", "V100", "Collectionsize", "2").body();
 		assertTrue(none, none.contains("No items selected") && none.contains("value=\"P1001\""));
 		String items = client.post("/acme/VGPOItemInvoker.invoker", "company", "acme", "vgusername", "V100", "Collectionsize", "2",
@@ -66,7 +91,7 @@ public class VendorShippingTest {
 
 	@Test
 	public void boxIsRefreshedAndItsItemDeleted() throws Exception {
-		WebClient client = new WebClient();
+		WebClient client = vendor();
 		String pr = openNewBox(client);
 		String saved = client.post(REFRESH, "refresh_button", "Save", "dimension", "50x40x30", "netWeight", "7.5",
 				"grossWeight", "8", "weightUnit", "LB", "quantity_0", "3", "quantity_1", "6").body();
@@ -81,7 +106,7 @@ public class VendorShippingTest {
 
 	@Test
 	public void itemsOfAnotherPoAreAddedToTheBox() throws Exception {
-		WebClient client = new WebClient();
+		WebClient client = vendor();
 		String pr = openNewBox(client);
 		String pos = client.post(REFRESH, "add_button", "Add").body();
 		assertTrue(pos, pos.contains("name=\"checkedpoindex_1\" value=\"P1002\"") && pos.contains("name=\"Collectionsize\" value=\"2\""));
@@ -104,7 +129,7 @@ public class VendorShippingTest {
 
 	@Test
 	public void logoutEndsTheBoxSession() throws Exception {
-		WebClient client = new WebClient();
+		WebClient client = vendor();
 		openNewBox(client);
 		assertTrue(client.get("/acme/LogoutInvoker.invoker").body().contains("You have logged out"));
 		String noBox = client.get("/acme/PackBoxUpdateInvoker.invoker").body();

@@ -145,7 +145,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface{
 	public Collection findCloseTimeCards(String employeeId, String wo, Date fromDate, Date toDate, String department, String workCenter, int firstIndex, int maxLength)
 		throws Exception{
 		TimeCardDao dao = new TimeCardDao(super.bb2Account);
-		return dao.findCloseTimeCards(employeeId, wo, fromDate, toDate, department, workCenter, 0, Integer.MAX_VALUE);
+		return dao.findCloseTimeCards(employeeId, wo, fromDate, toDate, department, workCenter, firstIndex, maxLength);
 	}
 	
 	/**

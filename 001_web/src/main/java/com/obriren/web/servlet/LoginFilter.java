@@ -34,10 +34,11 @@ public class LoginFilter implements Filter {
 		HttpSession session = request.getSession();
 		String uri = request.getRequestURI().toLowerCase().trim();
 
-		// don't intercept the requests with parameter "a"
-		if (uri.startsWith("/bb2/") && request.getParameter("a") == null) {
-			// intercept the requests with url "/bb2/" and
-			// without parameter "a"
+		// don't intercept the message links (parameter "a") and the login page they lead to
+		if (uri.startsWith("/bb2/") && (request.getParameter("a") == null
+				|| !(uri.startsWith("/bb2/login.") || uri.endsWith(".message")))) {
+			// intercept the requests with url "/bb2/" but the
+			// message links with parameter "a"
 			String DOING_LOGIN_KEY = "sending_to_login";
 			String ALREADY_LOGIN_KEY = "login";
 			// if already login success, directly do the next filter
@@ -53,8 +54,8 @@ public class LoginFilter implements Filter {
 				// if requested uri is "login.***" do the next filter,
 				// else redirect
 				if (uri.startsWith("/bb2/login.")) {
+					// logged in only by a successful login (Login.access)
 					doNextFilter(req, res, chain);
-					session.setAttribute(ALREADY_LOGIN_KEY, true);
 					return;
 				} else {
 					response.sendRedirect("/bb2/login.html");

@@ -7,6 +7,8 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import web.sevlet.base.DoDispatchServlet;
+
 public class MessageRedirect extends HttpServlet {
 
 	public MessageRedirect(){
@@ -31,11 +33,11 @@ public class MessageRedirect extends HttpServlet {
 			return;
 		}
 		if (path.indexOf("see_rfq_detail")>= 0){
-			response.sendRedirect("login.html?a="+company+"&b="+messageNumber+"&c="+valicateCode);
+			response.sendRedirect("login.html?a="+DoDispatchServlet.encode(company)+"&b="+DoDispatchServlet.encode(messageNumber)+"&c="+DoDispatchServlet.encode(valicateCode));
 			return;
 		}
 		if (path.indexOf("see_po_detail")>= 0){
-			response.sendRedirect("login.html?a="+company+"&b="+messageNumber+"&c="+valicateCode);
+			response.sendRedirect("login.html?a="+DoDispatchServlet.encode(company)+"&b="+DoDispatchServlet.encode(messageNumber)+"&c="+DoDispatchServlet.encode(valicateCode));
 			return;
 		}
 		if (path.indexOf("qg")>= 0){

@@ -81,6 +81,7 @@ public class Login implements Serializable{
 		session.setAttribute("language", lang);
 		session.setAttribute("basic", basic);
 		session.setAttribute("userVO", userVO);
+		session.setAttribute("login", true); // the flag of LoginFilter
 	}
 	
 	public boolean access(final String company, final String userName, final String password, final String language, final String messageNumber, final String validateCode) {
@@ -132,7 +133,7 @@ public class Login implements Serializable{
 		    return false;
 	    }
 		basic.setResult(result);
-		setSession();
+		if (result) setSession();
 	    return result;
 	}
 	
@@ -140,6 +141,7 @@ public class Login implements Serializable{
 		try {
 			boolean success =  (Boolean) LoginUtil.invokeInTransaction(new TransactionInvoker() {
 				public Object invoke() throws Exception {
+					if (session.getAttribute("userVO") == null) return false; // no login in this session
 					BB2Account account = BB2Account.getInstance(session.getAttribute("server").toString());
 					VgDao dao = new VgDao(account);
 					VendorGroupUserVO newVo = new VendorGroupUserVO();

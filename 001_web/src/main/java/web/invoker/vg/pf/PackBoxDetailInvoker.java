@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import web.exception.SessionOverTimeException;
 import web.exception.WrongParameterException;
 import web.invoker.base.BaseInvoker;
 import web.utilities.RequestUtils;
@@ -30,9 +31,13 @@ public class PackBoxDetailInvoker extends BaseInvoker {
 		if(ValidateUtil.StringIsEmpty(boxNum)||ValidateUtil.StringIsEmpty(prrNum)||ValidateUtil.StringIsEmpty(company)){
 			throw new WrongParameterException();
 		}
+		if(!company.equals(request.getSession().getAttribute("company")) || !String.valueOf(vgusername).equals(request.getSession().getAttribute("vgusername")))
+			throw new SessionOverTimeException(); // not the vendor logged in to this session
 		Integer boxNumInt = Integer.valueOf(boxNum);
 		PrPackingBoxPK pk = new PrPackingBoxPK(prrNum, boxNumInt);
 		POInterface poBean = POBean.getInstance(company);
+		if(!vgusername.equals(poBean.getPfReceiver(prrNum).getVendorId()))
+			throw new WrongParameterException(); // a receiver of another vendor
 		final PrPackingBoxVO box = poBean.getPrPackingBox(pk);
 		System.out.println(PackBoxDetailInvoker.class+"\n\n\n boxL:"+box.getPackingBoxItems().size());
 		HttpSession session = request.getSession();

@@ -3,6 +3,7 @@ package com.obriren.web.vg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.obriren.bb2.common.NonConformanceReportVO;
@@ -24,6 +25,7 @@ import com.obriren.web.vg.rtv.RTVListResult;
 import flex.messaging.io.SerializationContext;
 import flex.messaging.io.amf.ASObject;
 import flex.messaging.io.amf.client.AMFConnection;
+import flex.messaging.io.amf.client.exceptions.ServerStatusException;
 import flex.messaging.validators.ClassDeserializationValidator;
 
 import java.math.BigDecimal;
@@ -54,6 +56,8 @@ public class FlexRemotingTest {
 		// the client reads the answers as the application's classes (this thread's serialization context checks them)
 		((ClassDeserializationValidator) SerializationContext.getSerializationContext().getDeserializationValidator())
 				.addAllowClassPattern("com\\.obriren\\..*");
+		((ClassDeserializationValidator) SerializationContext.getSerializationContext().getDeserializationValidator())
+				.addAllowClassPattern("java\\.lang\\..*Exception"); // the cause of a fault
 		AMFConnection amf = new AMFConnection();
 		amf.connect(WebTestServer.url("/messagebroker/amf"));
 		connections.add(amf);
@@ -82,9 +86,17 @@ public class FlexRemotingTest {
 		assertTrue(list(session(null, null), "getCompanyList").contains("acme"));
 	}
 
+	/** The call answers with a fault. */
+	private static void fault(AMFConnection amf, String method, Object... args) {
+		assertThrows(ServerStatusException.class, () -> amf.call("Login." + method, args));
+	}
+
 	@Test
 	public void accessAndBasic() throws Exception {
-		assertEquals(Boolean.FALSE, session(null, null).call("Login.access", "acme", "vguser", "wrong", "en", null, null));
+		AMFConnection refused = session(null, null);
+		assertEquals(Boolean.FALSE, refused.call("Login.access", "acme", "vguser", "wrong", "en", null, null));
+		fault(refused, "getPOList"); // no vendor in a session that did not log in
+		assertEquals(Boolean.FALSE, refused.call("Login.resetPassword", "stolen"));
 		AMFConnection amf = session(null, null);
 		assertEquals(Boolean.TRUE, amf.call("Login.access", "acme", "vguser", "vgpass", "en", "VP2003", "F1X03"));
 		VgContext basic = (VgContext) amf.call("Login.getBasic");
@@ -218,7 +230,7 @@ public class FlexRemotingTest {
 		AMFConnection amf = session("vguser", "vgpass");
 		String pr = ship(amf, item("poNumber", "P2001", "poItemNumber", "2", "newQty", "2", "boxNumber", "1")).getPfReceiverNumber();
 		assertEquals(Boolean.FALSE, amf.call("Login.checkBoxNumber", pr, "1"));
-		assertNull(amf.call("Login.addPackingBox", pr, "1", "1x1x1", "1", "1", "KG"));
+		fault(amf, "addPackingBox", pr, "1", "1x1x1", "1", "1", "KG");
 		assertEquals(Boolean.TRUE, amf.call("Login.checkBoxNumber", pr, "3"));
 		PrPackingBoxVO box = (PrPackingBoxVO) amf.call("Login.addPackingBox", pr, "3", "30x30x30", "5", "6", "KG");
 		assertEquals(Integer.valueOf(3), box.getPk().getPackingBoxNumber());
@@ -233,6 +245,7 @@ public class FlexRemotingTest {
 		amf.call("Login.deletePRPackingBox", pr, "3");
 		assertEquals(1, ((PfReceiverVO) amf.call("Login.getPRDetail", pr)).getPrPackingBoxes().size());
 
+		fault(amf, "updatePRPackingBox", pr, "7", "50x40x30", "9", "8", "LB", "CLOSED"); // no box 7
 		amf.call("Login.updatePRPackingBox", pr, "1", "50x40x30", "9", "8", "LB", "CLOSED");
 		assertEquals(Boolean.TRUE, amf.call("Login.updatePRPackingBoxItem", pr, 1, "P2001", "2", "2", "5"));
 		assertEquals(Boolean.FALSE, amf.call("Login.updatePRPackingBoxItem", pr, 1, "P2001", "2", "5", "100000"));

@@ -3,6 +3,8 @@ package web.invoker.vg.po;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.net.CookieManager;
+import java.net.HttpCookie;
 import java.net.http.HttpResponse;
 
 import org.junit.Test;
@@ -13,6 +15,8 @@ import com.obriren.bb2.common.PoMessageVO;
 import com.obriren.bb2.common.RfqMessageItemVO;
 import com.obriren.bb2.common.RfqMessageVO;
 import com.obriren.bb2.common2.BB2Account;
+
+import flex.messaging.io.amf.client.AMFConnection;
 
 import web.WebClient;
 import web.WebTestServer;
@@ -131,6 +135,16 @@ public class MessagesTest {
 		assertEquals(WebTestServer.url("/bb2/login.html"), location(client.get("/bb2/app.html")));
 		assertEquals(WebTestServer.url("/bb2/login.html"), location(client.get("/bb2/app.html")));
 		assertEquals(200, client.get("/bb2/login.html").statusCode());
+		// neither the login page seen nor a parameter "a" logs in
+		assertEquals(WebTestServer.url("/bb2/login.html"), location(client.get("/bb2/app.html")));
+		assertEquals(WebTestServer.url("/bb2/login.html"), location(client.get("/bb2/app.html?a=acme")));
+		// the Flex client's login in this session does
+		AMFConnection amf = new AMFConnection();
+		amf.connect(WebTestServer.url("/messagebroker/amf"));
+		for (HttpCookie cookie : ((CookieManager) client.http().cookieHandler().get()).getCookieStore().getCookies())
+			amf.addHttpRequestHeader("Cookie", cookie.toString());
+		assertEquals(Boolean.TRUE, amf.call("Login.access", "acme", "vguser", "vgpass", "en", null, null));
+		amf.close();
 		assertEquals(404, client.get("/bb2/app.html").statusCode());
 	}
 }

@@ -15,7 +15,7 @@ public class NCRList {
 		List<NCRListResult> result = new ArrayList<NCRListResult>();
 		List<NcrReportListResult> list = new ArrayList<NcrReportListResult>();
 		try {
-			list = (ArrayList) LoginUtil
+			list = (List) LoginUtil
 					.invokeInTransaction(new TransactionInvoker() {
 						public Object invoke() throws Exception {
 							BB2Account account = BB2Account
@@ -27,6 +27,7 @@ public class NCRList {
 					});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		for (NcrReportListResult item : list) {
 			NCRListResult itemResult = new NCRListResult();

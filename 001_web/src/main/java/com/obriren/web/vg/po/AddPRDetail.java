@@ -14,7 +14,6 @@ import com.obriren.web.vg.VgUtil;
 import flex.messaging.io.amf.ASObject;
 import flex.messaging.io.amf.translator.ASTranslator;
 
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -53,10 +52,8 @@ public class AddPRDetail {
 									itemAgent.setPk(new PurchaseOrderItemPK(
 											itemResult.getPoNumber(),
 											itemResult.getPoItemNumber()));
-									itemAgent.setQty(BigDecimal
-											.valueOf(Long.valueOf(
-													itemResult.getNewQty())
-													.longValue()));
+									itemAgent.setQty(VgUtil
+											.getStringBigDeciaml(itemResult.getNewQty()));
 									itemAgent.setShipDate(new Date());
 									if (!VgUtil.isEmptyString(itemResult
 											.getInvoice())) {
@@ -77,6 +74,7 @@ public class AddPRDetail {
 					});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		return prDetail;

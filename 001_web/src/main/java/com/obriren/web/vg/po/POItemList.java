@@ -55,6 +55,7 @@ public class POItemList {
 					});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return result;
 	}

@@ -16,7 +16,7 @@ public class POList {
 		List<POListResult> result = new ArrayList<POListResult>();
 		List<PurchaseOrderListResult> list = new ArrayList<PurchaseOrderListResult>();
 		try {
-			list = (ArrayList) LoginUtil
+			list = (List) LoginUtil
 					.invokeInTransaction(new TransactionInvoker() {
 						public Object invoke() throws Exception {
 							BB2Account account = BB2Account
@@ -33,6 +33,7 @@ public class POList {
 					});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		for (PurchaseOrderListResult item : list) {
 			POListResult itemResult = new POListResult();

@@ -28,6 +28,7 @@ public class POMessageList {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		for(PoMessageListResult item: list){

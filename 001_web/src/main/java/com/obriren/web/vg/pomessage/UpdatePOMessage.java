@@ -14,6 +14,7 @@ import flex.messaging.io.amf.translator.ASTranslator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -44,9 +45,9 @@ public class UpdatePOMessage {
 							String comments = "";
 							
 							if(isApprove){
-								comments = oldPO.getComments() + "\n\n" + "[" + "At " + VgUtil.getTimeLocalString(new Date()) + ", " + vendorID + " Accepted" + "]\n" +newComment;
+								comments = Objects.toString(oldPO.getComments(), "") + "\n\n" + "[" + "At " + VgUtil.getTimeLocalString(new Date()) + ", " + vendorID + " Accepted" + "]\n" +newComment;
 							}else{
-								comments = oldPO.getComments() + "\n\n" + "[" + "At " + VgUtil.getTimeLocalString(new Date()) + ", " + vendorID + " Response" + "]\n" +newComment;
+								comments = Objects.toString(oldPO.getComments(), "") + "\n\n" + "[" + "At " + VgUtil.getTimeLocalString(new Date()) + ", " + vendorID + " Response" + "]\n" +newComment;
 							}
 							
 							oldPO.setComments(comments);
@@ -67,9 +68,9 @@ public class UpdatePOMessage {
 										mItem.getPoItem().setDateRequired(itemResult.getDateRequired());
 										String newComments = "";
 		          						if(isApprove){
-		          							newComments = itemResult.getComments()+"\n\n" + "[" + "At " + VgUtil.getTimeLocalString(new Date()) + ", " + vendorID + " Accepted" + "]\n" +itemResult.getNewComments() + "\n" + "Cost/UOM:" + itemResult.getCostPerUnit() + ", " + "Disc:" + itemResult.getDiscount() + ", " + "Tax Rate:" + itemResult.getTaxRate() + ", " + "Ship Via:" + itemResult.getShipVia() + ", " + "Delay Days:" + itemResult.getDelay();
+		          							newComments = Objects.toString(itemResult.getComments(), "")+"\n\n" + "[" + "At " + VgUtil.getTimeLocalString(new Date()) + ", " + vendorID + " Accepted" + "]\n" +itemResult.getNewComments() + "\n" + "Cost/UOM:" + itemResult.getCostPerUnit() + ", " + "Disc:" + itemResult.getDiscount() + ", " + "Tax Rate:" + itemResult.getTaxRate() + ", " + "Ship Via:" + itemResult.getShipVia() + ", " + "Delay Days:" + itemResult.getDelay();
 		         						}else{
-		          							newComments = itemResult.getComments()+"\n\n" + "[" + "At " + VgUtil.getTimeLocalString(new Date()) + ", " + vendorID + " Response" + "]\n" +itemResult.getNewComments() + "\n" + "Cost/UOM:" + itemResult.getCostPerUnit() + ", " + "Disc:" + itemResult.getDiscount() + ", " + "Tax Rate:" + itemResult.getTaxRate() + ", " + "Ship Via:" + itemResult.getShipVia() + ", " + "Delay Days:" + itemResult.getDelay();
+		          							newComments = Objects.toString(itemResult.getComments(), "")+"\n\n" + "[" + "At " + VgUtil.getTimeLocalString(new Date()) + ", " + vendorID + " Response" + "]\n" +itemResult.getNewComments() + "\n" + "Cost/UOM:" + itemResult.getCostPerUnit() + ", " + "Disc:" + itemResult.getDiscount() + ", " + "Tax Rate:" + itemResult.getTaxRate() + ", " + "Ship Via:" + itemResult.getShipVia() + ", " + "Delay Days:" + itemResult.getDelay();
 		         						}
 										mItem.setComments(newComments);
 										newItems.add(mItem);
@@ -95,6 +96,7 @@ public class UpdatePOMessage {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		return updated;

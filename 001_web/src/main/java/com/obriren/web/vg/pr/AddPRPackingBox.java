@@ -44,6 +44,7 @@ public class AddPRPackingBox {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		return pbDetail;

@@ -52,6 +52,7 @@ public class AddPrPackingBoxItems {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		return prDetail;

@@ -29,6 +29,7 @@ public class DeletePRPackingBox {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}

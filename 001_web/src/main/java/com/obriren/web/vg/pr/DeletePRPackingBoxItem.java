@@ -26,6 +26,7 @@ public class DeletePRPackingBoxItem {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}

@@ -27,6 +27,7 @@ public class PRDetail {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		

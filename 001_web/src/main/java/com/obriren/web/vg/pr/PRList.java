@@ -31,6 +31,7 @@ public class PRList {
 			
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		for(PrReceiverWithQualityListResult item : list){

@@ -23,6 +23,7 @@ public class PackingBoxDetail {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return boxDetail;
 	}

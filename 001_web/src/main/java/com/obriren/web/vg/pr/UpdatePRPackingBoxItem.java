@@ -34,7 +34,7 @@ public class UpdatePRPackingBoxItem {
 					// quantity still available = ordered - received - quantity already packed elsewhere
 					BigDecimal otherInSip=poi.getSitQty().subtract(VgUtil.getStringBigDeciaml(oldQty));
 					BigDecimal availabel = poi.getQuantityOrdered().subtract(poi.getQuantityReceived()).subtract(otherInSip);
-					if(BigDecimal.valueOf(Long.valueOf(qty)).subtract(availabel).compareTo(BigDecimal.ZERO)>0 ){
+					if(VgUtil.getStringBigDeciaml(qty).subtract(availabel).compareTo(BigDecimal.ZERO)>0 ){
 						return false;
 					}
 					PrPackingBoxVO old = dao.getPrPackingBox(new PrPackingBoxPK(prNumber,boxNumber));
@@ -43,7 +43,7 @@ public class UpdatePRPackingBoxItem {
 					while(it.hasNext()) {
 						PrPackingBoxItemVO oldItem = it.next();
 						if(oldItem.getPk().equals(new PrPackingBoxItemPK(prNumber,boxNumber,poNumber,poItem))){
-							oldItem.setQuantity(BigDecimal.valueOf(Long.valueOf(qty)));
+							oldItem.setQuantity(VgUtil.getStringBigDeciaml(qty));
 	                    }
 						newItems.add(oldItem);
 					}
@@ -55,6 +55,7 @@ public class UpdatePRPackingBoxItem {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return qtyCheck;
 	}

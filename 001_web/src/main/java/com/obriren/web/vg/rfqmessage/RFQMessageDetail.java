@@ -37,6 +37,7 @@ public class RFQMessageDetail {
 			});
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		if(messgae != null){

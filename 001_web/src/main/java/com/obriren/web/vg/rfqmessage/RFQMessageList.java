@@ -24,6 +24,7 @@ public class RFQMessageList {
 			});
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			throw new RuntimeException(e1);
 		}
 		
 		for(RfqMessageListResult item:list){

@@ -14,6 +14,7 @@ import flex.messaging.io.amf.translator.ASTranslator;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 public class UpdateRFQMessage {
@@ -36,7 +37,7 @@ public class UpdateRFQMessage {
 					RfqMessage oldPO = dao.getRfqMessagePO(messageNumber);
 					Set<RfqMessageItem> oldItems = oldPO.getItems();
 					Set<RfqMessageItem> newItems = new HashSet<RfqMessageItem>();
-					String comments = new StringBuilder(String.valueOf(oldPO.getComments()))
+					String comments = new StringBuilder(Objects.toString(oldPO.getComments(), ""))
 			        .append("\n\n")
 			        .append("[")
 			        .append("At ").append(VgUtil.getTimeLocalString(new Date())).append(", ").append(vendorID).append(" Response")
@@ -60,7 +61,7 @@ public class UpdateRFQMessage {
 								mItem.setTaxRate(itemResult.getTaxRate());
 								mItem.getRfqItem().setDateRequired(itemResult.getDateRequired());
 								
-								String newComments = new StringBuilder(String.valueOf(itemResult.getComments()))
+								String newComments = new StringBuilder(Objects.toString(itemResult.getComments(), ""))
 						        .append("\n\n")
 						        .append("[")
 						        .append("At ").append(VgUtil.getTimeLocalString(new Date())).append(", ").append(vendorID).append(" Response")
@@ -89,6 +90,7 @@ public class UpdateRFQMessage {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return updated;
 	}

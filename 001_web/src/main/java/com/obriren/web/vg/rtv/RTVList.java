@@ -16,7 +16,7 @@ public class RTVList {
 		List<RTVListResult> result = new ArrayList<RTVListResult>();
 		List<ReturnToVendorByDateListResult> list = new ArrayList<ReturnToVendorByDateListResult>();
 		try {
-			list = (ArrayList) LoginUtil.invokeInTransaction(
+			list = (List) LoginUtil.invokeInTransaction(
 				new TransactionInvoker () {
 					public Object invoke () throws Exception {
 						BB2Account account = BB2Account.getInstance(company);
@@ -27,6 +27,7 @@ public class RTVList {
 			);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		for (ReturnToVendorByDateListResult item : list) {
 			RTVListResult itemResult = new RTVListResult();
