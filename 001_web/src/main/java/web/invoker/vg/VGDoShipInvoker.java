@@ -18,7 +18,6 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import web.bean.ClientCommon;
-import web.exception.SessionOverTimeException;
 import web.exception.WebException;
 import web.exception.WrongParameterException;
 import web.invoker.base.BaseInvoker;
@@ -35,8 +34,7 @@ public class VGDoShipInvoker extends BaseInvoker {
 		
 		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(vgUserName)||map == null)
 			throw new WrongParameterException();
-		if(!company.equals(session.getAttribute("company")) || !vgUserName.equals(session.getAttribute("vgusername")))
-			throw new SessionOverTimeException(); // not the vendor logged in to this session
+		VGLoginInvoker.checkSessionVendor(request, company, vgUserName);
 
 		String[] qty =  request.getParameterValues("quantity");
 		String[] box =  request.getParameterValues("box");

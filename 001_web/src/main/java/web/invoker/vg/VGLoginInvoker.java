@@ -39,8 +39,8 @@ public class VGLoginInvoker extends BaseInvoker {
 			request.setAttribute("vgusername", vgUserName);
 			session.setAttribute("company", company);
 			session.setAttribute("vgusername", vgUserName);
-		} else if(!company.equals(session.getAttribute("company")) || !vgUserName.equals(session.getAttribute("vgusername")))
-			throw new SessionOverTimeException();
+		} else
+			checkSessionVendor(request, company, vgUserName);
 		
 		POInterface poBean = POBean.getInstance(company);
 		List allPOList = poBean.findOpenPurchaseOrderByAddressId("P", vgUserName,0,Integer.MAX_VALUE);
@@ -48,5 +48,12 @@ public class VGLoginInvoker extends BaseInvoker {
 		request.setAttribute("Collection", allPOList);	
 		request.setAttribute("Collectionsize", allPOList.size());
 		return "success";
+	}
+
+	/** Refuses a company or vendor other than those the vendor user logged in to in this session. */
+	public static void checkSessionVendor(HttpServletRequest request, String company, String vgUserName) throws SessionOverTimeException {
+		HttpSession session = request.getSession();
+		if(!company.equals(session.getAttribute("company")) || !String.valueOf(vgUserName).equals(session.getAttribute("vgusername")))
+			throw new SessionOverTimeException();
 	}
 }

@@ -13,7 +13,6 @@ import javax.servlet.http.HttpSession;
 
 import web.bean.ClientCommon;
 import web.exception.InputException;
-import web.exception.SessionOverTimeException;
 import web.exception.WrongParameterException;
 import web.invoker.base.BaseInvoker;
 import web.utilities.RequestUtils;
@@ -30,8 +29,7 @@ public class VGPOItemInvoker extends BaseInvoker{
 		
 		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(vgUserName)|| ValidateUtil.StringIsEmpty(cs))
 			throw new WrongParameterException();
-		if(!company.equals(request.getSession().getAttribute("company")) || !vgUserName.equals(request.getSession().getAttribute("vgusername")))
-			throw new SessionOverTimeException(); // not the vendor logged in to this session
+		VGLoginInvoker.checkSessionVendor(request, company, vgUserName);
 		int collectionSize = ValidateUtil.getIntegerFromString(cs);
 		
 		Vector<String> selectedPOs = new Vector<String>();

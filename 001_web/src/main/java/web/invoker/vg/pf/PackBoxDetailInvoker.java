@@ -9,9 +9,9 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
-import web.exception.SessionOverTimeException;
 import web.exception.WrongParameterException;
 import web.invoker.base.BaseInvoker;
+import web.invoker.vg.VGLoginInvoker;
 import web.utilities.RequestUtils;
 import web.utilities.ValidateUtil;
 
@@ -31,8 +31,7 @@ public class PackBoxDetailInvoker extends BaseInvoker {
 		if(ValidateUtil.StringIsEmpty(boxNum)||ValidateUtil.StringIsEmpty(prrNum)||ValidateUtil.StringIsEmpty(company)){
 			throw new WrongParameterException();
 		}
-		if(!company.equals(request.getSession().getAttribute("company")) || !String.valueOf(vgusername).equals(request.getSession().getAttribute("vgusername")))
-			throw new SessionOverTimeException(); // not the vendor logged in to this session
+		VGLoginInvoker.checkSessionVendor(request, company, vgusername);
 		Integer boxNumInt = Integer.valueOf(boxNum);
 		PrPackingBoxPK pk = new PrPackingBoxPK(prrNum, boxNumInt);
 		POInterface poBean = POBean.getInstance(company);
