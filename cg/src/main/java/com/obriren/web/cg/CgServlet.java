@@ -157,15 +157,14 @@ public class CgServlet extends HttpServlet {
 						final CgAction action = (CgAction) JSONObject.toBean(jsonObject, CgAction.class);
 						System.out.println("Module>>>>>:" + action.getModuleName() + "Method>>>>>:" + action.getMethod() + "Params>>>>>>:" + action.getParams() + "ParamTypes>>>>>>>:"
 								+ action.getParamTypes());
-						Object[] objType = action.getParamTypes();
-						for (int i = 0; i < objType.length; i++) {
-							String typeName = objType[i].toString();
+						Object[] paramTypes = action.getParamTypes();
+						for (int i = 0; i < paramTypes.length; i++) {
+							String typeName = paramTypes[i].toString();
 							if (!CgUtil.isEmptyString(CgUtil.getCompositeType(typeName))) {
 								if (action.getParams().length > 0) {
 									JSONArray array = JSONArray.fromObject(jsonObject.getJSONArray("params"));
 									JSONObject obj = JSONObject.fromObject(array.get(i));
-									Object item = JSONObject.toBean(obj, Class.forName(CgUtil.getCompositeType(typeName)));
-									action.getParams()[i] = item;
+									action.getParams()[i] = JSONObject.toBean(obj, Class.forName(CgUtil.getCompositeType(typeName)));
 								}
 							}
 						}
@@ -180,21 +179,21 @@ public class CgServlet extends HttpServlet {
 						if(!CgUtil.isEmptyString(action.getSortBy())) {
 							OrderBy orderby = new OrderBy();
 							LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
-							String sorModel;
+							String sortOrder;
 							if(action.isOrderAsc()) {
-								sorModel = "asc";
+								sortOrder = "asc";
 							} else {
-								sorModel = "desc";
+								sortOrder = "desc";
 							}
 							String[] orderBys = action.getSortBy().split(",");
 							
 							if(orderBys.length>1){
 								for(int i=0;i<orderBys.length;i++){
-									map.put(orderBys[i], sorModel);
+									map.put(orderBys[i], sortOrder);
 								}
 							}
 							else
-								map.put(action.getSortBy(), sorModel);
+								map.put(action.getSortBy(), sortOrder);
 							
 							orderby.setOrderBy(map);
 							FacadeServlet.setOrderBy(orderby);
@@ -293,8 +292,7 @@ public class CgServlet extends HttpServlet {
 			line = reader.readLine();
 		}
 		reader.close();
-		String data = sb.toString();
-		return data;
+		return sb.toString();
 	}
 
 	// Converts a multi-composite parameter from the raw request text into a bean
@@ -311,7 +309,7 @@ public class CgServlet extends HttpServlet {
 				if (!CgUtil.isEmptyString(CgUtil.getMultiCompositeType(paramType))) {
 					int beginIndex = data.indexOf("params");
 					int endIndex = data.indexOf("paramTypes");
-					String string = data.substring(beginIndex + 9, endIndex - 3);
+					String paramString = data.substring(beginIndex + 9, endIndex - 3);
 					int count = 0;
 					for (int j = paramsTypes.length - 1; j > i; j--) {
 						String newParamType = paramsTypes[j];
@@ -321,15 +319,14 @@ public class CgServlet extends HttpServlet {
 					}
 					if (count != 0) {
 						for (int k = count; k > 0; k--) {
-							endIndex = string.lastIndexOf("}");
-							string = string.substring(0, endIndex - 1);
+							endIndex = paramString.lastIndexOf("}");
+							paramString = paramString.substring(0, endIndex - 1);
 						}
 
 					}
-					endIndex = string.lastIndexOf("}");
-					string = string.substring(0, endIndex + 1);
-					String newParamString = string;
-					JSONObject jsonObject = JSONObject.fromObject(string);
+					endIndex = paramString.lastIndexOf("}");
+					paramString = paramString.substring(0, endIndex + 1);
+					JSONObject jsonObject = JSONObject.fromObject(paramString);
 					Map classMap = new HashMap();
 					classMap.put("rrmaItem", RequestForRMAItemVO.class);
 					try {
@@ -337,13 +334,12 @@ public class CgServlet extends HttpServlet {
 					} catch (ClassNotFoundException e) {
 						e.printStackTrace();
 					}
-					data = data.replace(newParamString, "");
+					data = data.replace(paramString, "");
 					
 				}
 			}
 		}
-		Object[] result = { data, paramObject };
-		return result;
+		return new Object[] { data, paramObject };
 	}
 
 	public synchronized Object doLogin(HttpServletRequest request, HttpServletResponse response, JSONObject jsonObject) throws Exception {
@@ -387,7 +383,7 @@ public class CgServlet extends HttpServlet {
 
 	public boolean login(final String system,final String userName,final String password,final  String language,final String module) throws Exception{
 		try {
-			boolean result = ((Boolean) LoginUtil.invokeInTransaction(new TransactionInvoker() {
+			return (Boolean) LoginUtil.invokeInTransaction(new TransactionInvoker() {
 				public Object invoke() throws Exception {
 					boolean result = false;
 					BB2Account account = BB2Account.getInstance(CgUtil.getAccountUserName(userName), system);
@@ -407,8 +403,7 @@ public class CgServlet extends HttpServlet {
 
 					}
 				}
-			}));
-			return result;
+			});
 		} catch(Exception e){
 			throw new Exception(e);
 		}
@@ -423,12 +418,11 @@ public class CgServlet extends HttpServlet {
 			Object[] params = action.getParams();
 			final String system = params[0].toString();
 			final String customerId = params[1].toString();
-			boolean result = ((Boolean) LoginUtil.invokeInTransaction(new TransactionInvoker() {
+			return (Boolean) LoginUtil.invokeInTransaction(new TransactionInvoker() {
 				public Object invoke() throws Exception {
 					return new AddressDao(BB2Account.getInstance("test", system)).isCustomerVendorIdExist(customerId);
 				}				
-			}));
-			return result;
+			});
 		} catch (Exception e) {
 			throw new Exception(e);
 		}
@@ -465,19 +459,19 @@ public class CgServlet extends HttpServlet {
 	}
 
 	public Object invoke(final CgAction action, HttpServletRequest request) throws InvokeException {
-		Object[] o = action.getParams();
+		Object[] params = action.getParams();
 		StringBuffer methodString = new StringBuffer();
-		for (int i = 0; i < o.length; i++) {
-			String tempParm = "";
-			if (o[i] == null) {
-				tempParm = "NULL";
+		for (int i = 0; i < params.length; i++) {
+			String paramText = "";
+			if (params[i] == null) {
+				paramText = "NULL";
 			} else {
-				tempParm = o[i].toString();
+				paramText = params[i].toString();
 			}
 			if (i == 0) {
-				methodString.append(tempParm);
+				methodString.append(paramText);
 			} else {
-				methodString.append(", ").append(tempParm);
+				methodString.append(", ").append(paramText);
 			}
 		}
 		Object result = null;
@@ -494,11 +488,10 @@ public class CgServlet extends HttpServlet {
 			BB2Account account = BB2Account.getInstance(userName, system);
 			Constructor constructor = beanClass.getConstructor(new Class[] { account.getClass() });
 			Object bean = constructor.newInstance(new Object[] { account });
-			Object[] object = action.getParamTypes();
-			Class[] paramTypes = new Class[object.length];
-			for (int i = 0; i < object.length; i++) {
-				Object obj = object[i];
-				paramTypes[i] = CgUtil.getParamTypeClass(obj);
+			Object[] paramTypeNames = action.getParamTypes();
+			Class[] paramTypes = new Class[paramTypeNames.length];
+			for (int i = 0; i < paramTypeNames.length; i++) {
+				paramTypes[i] = CgUtil.getParamTypeClass(paramTypeNames[i]);
 				if (paramTypes[i] == BigDecimal.class) {
 					action.getParams()[i] = new BigDecimal(action.getParams()[i].toString());
 				}

@@ -29,14 +29,14 @@ public class ShoppingCartAction {
 	 * 执行购物车处理的总入口
 	 * 
 	 * @param request
-	 * @param reg
+	 * @param response
 	 * @param jsonObject
 	 * @throws ServletException
 	 * @throws IOException
 	 */
 	@SuppressWarnings("unchecked")
 	public Object doService(HttpServletRequest request,
-			HttpServletResponse reg, JSONObject jsonObject) throws ServletException,
+			HttpServletResponse response, JSONObject jsonObject) throws ServletException,
 			IOException {
 		// 返回数据对象
 		Object result = null;
@@ -49,22 +49,22 @@ public class ShoppingCartAction {
 			addToSessionCart(session, jsonObject, false);
 			session.setAttribute("cart", carts);//session是否会过期
 
-			result = viewShippingCart(request);
+			result = viewShoppingCart(request);
 		} else if ("putToShoppingCart".equals(method)) {//添加数据并全部覆盖新数据
 			List newItems = addToSessionCart(session, jsonObject, true);
-			Set notcontains = new HashSet();
+			Set removedKeys = new HashSet();
 			Iterator it = carts.keySet().iterator();
 			while (it.hasNext()) {
 				PartPK pk = (PartPK) it.next();
 				if (newItems.contains(pk) == false) {
-					notcontains.add(pk);
+					removedKeys.add(pk);
 				}
 			}
-			carts.keySet().removeAll(notcontains);
+			carts.keySet().removeAll(removedKeys);
 			session.setAttribute("cart", carts);//session是否会过期
-			result = viewShippingCart(request);
+			result = viewShoppingCart(request);
 		} else if ("viewShoppingCart".equals(method)) {//查询所有购物车数据
-			result = viewShippingCart(request);
+			result = viewShoppingCart(request);
 
 		} else if ("viewQuantity".equals(method)) {//查询购物车数据条数
 			result = viewQuantity(request);
@@ -184,7 +184,7 @@ public class ShoppingCartAction {
 	 * @return 返回购物车信息
 	 */
 	@SuppressWarnings("unchecked")
-	private Object viewShippingCart(HttpServletRequest request) {
+	private Object viewShoppingCart(HttpServletRequest request) {
 		HashMap cartmap = (HashMap) request.getSession().getAttribute("cart");
 		Object result = "";
 		if (null != cartmap) {

@@ -24,24 +24,17 @@ import com.obriren.bb2.common.BB2Util;
 import com.obriren.bb2.common.BizException;
 import com.obriren.bb2.common.CSRAgent;
 import com.obriren.bb2.common.CategoryResult;
-import com.obriren.bb2.common.CompanyVO;
-import com.obriren.bb2.common.CustomerServiceIncidentListResult;
 import com.obriren.bb2.common.DBAccessException;
 import com.obriren.bb2.common.InvokeException;
 import com.obriren.bb2.common.MiscDocAgent;
 import com.obriren.bb2.common.PartPK;
 import com.obriren.bb2.common.PartTypeVO;
-import com.obriren.bb2.common.QuoteListResult;
 import com.obriren.bb2.common.RRMAListResult;
 import com.obriren.bb2.common.RequestForRMAItemVO;
 import com.obriren.bb2.common.RequestForRMAVO;
 import com.obriren.bb2.common.SGCategoryPictureVO;
 import com.obriren.bb2.common.SGCategoryVO;
-import com.obriren.bb2.common.SGCustRequestForQuoteListResult;
-import com.obriren.bb2.common.SGCustomerServiceRequestVO;
 import com.obriren.bb2.common.SGPartCatalogResult;
-import com.obriren.bb2.common.SGSaleItemVO;
-import com.obriren.bb2.common.SalesOrderItemListResult;
 import com.obriren.bb2.common.SalesOrderShipDateListResult;
 import com.obriren.bb2.common.SgClientProgramUserVO;
 import com.obriren.bb2.common2.BB2Account;
@@ -83,7 +76,7 @@ public class CGAccessBean extends BasicBean {
 
 		CatalogDao dao = new CatalogDao(this.getBB2Account());
 		try {
-			list = (ArrayList) dao.findSGPartCatalogResultsforCustomerID(customerID, null, firstIndex, maxLength);
+			list = dao.findSGPartCatalogResultsforCustomerID(customerID, null, firstIndex, maxLength);
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -125,7 +118,7 @@ public class CGAccessBean extends BasicBean {
 		try {
 			CatalogDao dao = new CatalogDao(this.getBB2Account());
 
-			result = (ArrayList) dao.findDistributorParts(getCustomerID(), pnLike, oemNumber, desc, firstIndex,
+			result = dao.findDistributorParts(getCustomerID(), pnLike, oemNumber, desc, firstIndex,
 					maxLength);
 
 		} catch (DBAccessException e) {
@@ -149,7 +142,7 @@ public class CGAccessBean extends BasicBean {
 		List<CGUserPartsListResult> result = new ArrayList<CGUserPartsListResult>();
 		try {
 			CatalogDao dao = new CatalogDao(this.getBB2Account());
-			result = (ArrayList) dao.findCategoryParts(getCustomerID(), category, firstIndex, maxLength);
+			result = dao.findCategoryParts(getCustomerID(), category, firstIndex, maxLength);
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -183,7 +176,7 @@ public class CGAccessBean extends BasicBean {
 		try {
 			CatalogDao dao = new CatalogDao(this.getBB2Account());
 
-			result = (ArrayList) dao.findAllCategoryParts(getCustomerID(), partNumber, oemNumber, desc, modelNumber,
+			result = dao.findAllCategoryParts(getCustomerID(), partNumber, oemNumber, desc, modelNumber,
 					firstIndex, maxLength);
 
 		} catch (DBAccessException e) {
@@ -233,7 +226,7 @@ public class CGAccessBean extends BasicBean {
 		List<CGUserPartsListResult> list = new ArrayList<CGUserPartsListResult>();
 		try {
 			CatalogDao dao = new CatalogDao(this.getBB2Account());
-			list = (ArrayList) dao.findBillItemByPK(partNumber, partType, getCustomerID());
+			list = dao.findBillItemByPK(partNumber, partType, getCustomerID());
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -255,12 +248,9 @@ public class CGAccessBean extends BasicBean {
 			customerID = getCustomerID();
 		}
 
-		List<CustomerServiceIncidentListResult> list = new ArrayList<CustomerServiceIncidentListResult>();
 		try {
 			CustomerIncidentDao dao = new CustomerIncidentDao(this.getBB2Account());
-			list = (ArrayList) dao.findCustomerIncidents(customerID, partNumber, firstIndex, maxLength);
-
-			return list;
+			return dao.findCustomerIncidents(customerID, partNumber, firstIndex, maxLength);
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -286,16 +276,13 @@ public class CGAccessBean extends BasicBean {
 			customerID = getCustomerID();
 		}
 
-		List<SalesOrderItemListResult> list = new ArrayList<SalesOrderItemListResult>();
 		try {
 
 			SalesOrderDao dao = new SalesOrderDao(this.getBB2Account());
 
-			list = (ArrayList) dao.findSalesOrderItems(partNumber, null, soNumber, null, null, customerID, null, null,
+			return dao.findSalesOrderItems(partNumber, null, soNumber, null, null, customerID, null, null,
 					null, status, null, null, null, null, "SHIP DATE", null, null, null, null, true, null, null, false,
 					null, false, null, null, null, null, null, customerPo, firstIndex, maxLength);
-
-			return list;
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -372,12 +359,9 @@ public class CGAccessBean extends BasicBean {
 			customerID = getCustomerID();
 		}
 
-		List<SGCustRequestForQuoteListResult> list = new ArrayList<SGCustRequestForQuoteListResult>();
 		SgClientProgramDao dao = new SgClientProgramDao(this.getBB2Account());
 		try {
-			list = (ArrayList) dao.findNeedQuoteSGCustRequestForQuoteListResults(customerID, firstIndex, maxLength);
-
-			return list;
+			return dao.findNeedQuoteSGCustRequestForQuoteListResults(customerID, firstIndex, maxLength);
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -403,11 +387,9 @@ public class CGAccessBean extends BasicBean {
 			customerID = getCustomerID();
 		}
 
-		List<SGCustRequestForQuoteListResult> list = new ArrayList<SGCustRequestForQuoteListResult>();
 		try {
 			SgClientProgramDao dao = new SgClientProgramDao(this.getBB2Account());
-			list = (ArrayList) dao.findQuoteedSGCustRequestForQuoteListResults(customerID, firstIndex, maxLength);
-			return list;
+			return dao.findQuoteedSGCustRequestForQuoteListResults(customerID, firstIndex, maxLength);
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -444,16 +426,13 @@ public class CGAccessBean extends BasicBean {
 		if (CgUtil.isEmptyString(customerID)) {
 			customerID = getCustomerID();
 		}
-		List<QuoteListResult> list = new ArrayList<QuoteListResult>();
 		try {
 			QuoteDao dao = new QuoteDao(this.getBB2Account());
 
 			if (status.equalsIgnoreCase("ALL")) {
 				status = "";
 			}
-			list = (ArrayList) dao.findQuoteByAddressIds(status, customerID, firstIndex, maxLength);
-
-			return list;
+			return dao.findQuoteByAddressIds(status, customerID, firstIndex, maxLength);
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -494,12 +473,10 @@ public class CGAccessBean extends BasicBean {
 		if (CgUtil.isEmptyString(customerID)) {
 			customerID = getCustomerID();
 		}
-		List<SGSaleItemVO> list = new ArrayList<SGSaleItemVO>();
 		try {
 			SGSaleDao dao = new SGSaleDao(this.getBB2Account());
-			list = (ArrayList) dao.findSGSaleItemsByMultiId(customerID, null, custPO, partNumber, null, snNumber,
+			return dao.findSGSaleItemsByMultiId(customerID, null, custPO, partNumber, null, snNumber,
 					firstIndex, maxLength);
-			return list;
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -536,10 +513,8 @@ public class CGAccessBean extends BasicBean {
 			customerID = getCustomerID();
 		}
 		try {
-			List<SGCustomerServiceRequestVO> list = (List) new SGSaleDao(this.getBB2Account())
+			return new SGSaleDao(this.getBB2Account())
 					.findSGCustomerServiceRequests(customerID, status, firstIndex, maxLength);
-
-			return list;
 		} catch (DBAccessException e) {
 			throw new InvokeException(e);
 		}
@@ -775,22 +750,22 @@ public class CGAccessBean extends BasicBean {
 				return null;
 			}
 
-			byte[] myByte = null;
+			byte[] pictureBytes = null;
 
 			for (BB2Picture picture : partPicture) {
 				if (picture.isMainPicture()) {
-					myByte = picture.getContext();
+					pictureBytes = picture.getContext();
 				}
 			}
 
-			final String type = CgUtil.bytesToHexString(myByte);
+			final String type = CgUtil.bytesToHexString(pictureBytes);
 
 			if (BB2Util.isNotEmptyString(type)) {
 				result.setType(type);
 			}
 
-			if (myByte != null) {
-				result.setBase64Str(java.util.Base64.getEncoder().encodeToString(myByte));
+			if (pictureBytes != null) {
+				result.setBase64Str(java.util.Base64.getEncoder().encodeToString(pictureBytes));
 			}
 
 			String[] parts = { partNumber + "," + partType };
@@ -831,10 +806,10 @@ public class CGAccessBean extends BasicBean {
 
 					CategoryResult cr = new CategoryResult();
 
-					byte[] myByte = bb2Pictures.get(0).getContext();
+					byte[] pictureBytes = bb2Pictures.get(0).getContext();
 
-					if (myByte != null) {
-						cr.setBase64Str(java.util.Base64.getEncoder().encodeToString(myByte));
+					if (pictureBytes != null) {
+						cr.setBase64Str(java.util.Base64.getEncoder().encodeToString(pictureBytes));
 					}
 					cr.setCategory(category);
 
@@ -851,9 +826,7 @@ public class CGAccessBean extends BasicBean {
 
 	public String showDisOrDCode(String id) throws InvokeException {
 		try {
-			final CompanyVO vo = new CompanySettingsDao(this.getBB2Account()).getCompanySettings();
-
-			return (String) vo.getExtStringProperty("showDCodeOrDiscount");
+			return new CompanySettingsDao(this.getBB2Account()).getCompanySettings().getExtStringProperty("showDCodeOrDiscount");
 
 		} catch (DBAccessException ex) {
 			throw new InvokeException(ex);
@@ -873,9 +846,9 @@ public class CGAccessBean extends BasicBean {
 
 			for (SGCategoryPictureVO categoryPictureVO : sgList) {
 
-				String cg = categoryPictureVO.getCategory();
+				String pictureCategory = categoryPictureVO.getCategory();
 				MiscDocAgent agent = new MiscDocAgent();
-				agent.setCategory(cg);
+				agent.setCategory(pictureCategory);
 				bb2Pictures = (List<BB2Picture>) (new FTPSGCategoryPictureDownloadAllExecuter(agent, this
 						.getBB2Account())).execute();
 
@@ -907,10 +880,10 @@ public class CGAccessBean extends BasicBean {
 						cr.setModelNumbers(models.toArray(new String[] {}));
 					}
 
-					byte[] myByte = bb2Pictures.get(0).getContext();
+					byte[] pictureBytes = bb2Pictures.get(0).getContext();
 
-					if (myByte != null) {
-						cr.setBase64Str(java.util.Base64.getEncoder().encodeToString(myByte));
+					if (pictureBytes != null) {
+						cr.setBase64Str(java.util.Base64.getEncoder().encodeToString(pictureBytes));
 					}
 					cr.setCategory(category);
 					cr.setComments(sgVO.getComments());
@@ -929,16 +902,16 @@ public class CGAccessBean extends BasicBean {
 		try {
 			
 			String hql = "select pk.partNumber as partNumber, pk.partType as partType, pk.location as location, onHandQuantity as onHandQuantity from PartOnhand ";
-			Collection<Map> collections = new AppStoreDao(this.getBB2Account()).findAppDataByHql(hql, new HashMap(), 0, Integer.MAX_VALUE);
-			List<PartOnHandResult> lists = new ArrayList<PartOnHandResult>();
+			Collection<Map> rows = new AppStoreDao(this.getBB2Account()).findAppDataByHql(hql, new HashMap(), 0, Integer.MAX_VALUE);
+			List<PartOnHandResult> results = new ArrayList<PartOnHandResult>();
 			
-			for(final Map map : collections){
+			for(final Map map : rows){
 				
 				String pn = (String) map.get("partNumber");
 				
 				String pt = (String) map.get("partType");
 				
-				String l = (String) map.get("location");
+				String location = (String) map.get("location");
 				
 				BigDecimal qty = (BigDecimal) map.get("onHandQuantity");
 				
@@ -946,14 +919,14 @@ public class CGAccessBean extends BasicBean {
 				
 				result.setPartNumber(pn);
 				result.setPartType(pt);
-				result.setLocation(l);
+				result.setLocation(location);
 				result.setQty(qty);
 				
-				lists.add(result);
+				results.add(result);
 				
 			}
 			
-			return lists;
+			return results;
 		}catch (DBAccessException ex) {
 				throw new InvokeException(ex);
 		}
