@@ -48,16 +48,16 @@ public class DoDispatchServlet extends HttpServlet implements Servlet {
 		{
 			String company = request.getParameter("a");
 			String rfqMessageNumber = request.getParameter("b");
-			String valicateCode = request.getParameter("c");
-			response.sendRedirect("rfqindex.invoker?a="+encode(company)+"&b="+encode(rfqMessageNumber)+"&c="+encode(valicateCode));
+			String validateCode = request.getParameter("c");
+			response.sendRedirect("rfqindex.invoker?a="+encode(company)+"&b="+encode(rfqMessageNumber)+"&c="+encode(validateCode));
 			return;
 		}
 		else if (path.indexOf("see_po_detail")>=0)
 		{
 			String company = request.getParameter("a");
 			String rfqMessageNumber = request.getParameter("b");
-			String valicateCode = request.getParameter("c");
-			response.sendRedirect("poindex.invoker?a="+encode(company)+"&b="+encode(rfqMessageNumber)+"&c="+encode(valicateCode));
+			String validateCode = request.getParameter("c");
+			response.sendRedirect("poindex.invoker?a="+encode(company)+"&b="+encode(rfqMessageNumber)+"&c="+encode(validateCode));
 			return;
 		}
 		else if (path.indexOf("qg")>=0)

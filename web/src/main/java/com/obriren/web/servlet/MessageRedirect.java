@@ -26,18 +26,18 @@ public class MessageRedirect extends HttpServlet {
 		String path = request.getServletPath();
 		String company = request.getParameter("a");
 		String messageNumber = request.getParameter("b");
-		String valicateCode = request.getParameter("c");
+		String validateCode = request.getParameter("c");
 		
 		if (path.indexOf("tc")>= 0){
 			response.sendRedirect("index.invoker");
 			return;
 		}
 		if (path.indexOf("see_rfq_detail")>= 0){
-			response.sendRedirect("login.html?a="+DoDispatchServlet.encode(company)+"&b="+DoDispatchServlet.encode(messageNumber)+"&c="+DoDispatchServlet.encode(valicateCode));
+			response.sendRedirect("login.html?a="+DoDispatchServlet.encode(company)+"&b="+DoDispatchServlet.encode(messageNumber)+"&c="+DoDispatchServlet.encode(validateCode));
 			return;
 		}
 		if (path.indexOf("see_po_detail")>= 0){
-			response.sendRedirect("login.html?a="+DoDispatchServlet.encode(company)+"&b="+DoDispatchServlet.encode(messageNumber)+"&c="+DoDispatchServlet.encode(valicateCode));
+			response.sendRedirect("login.html?a="+DoDispatchServlet.encode(company)+"&b="+DoDispatchServlet.encode(messageNumber)+"&c="+DoDispatchServlet.encode(validateCode));
 			return;
 		}
 		if (path.indexOf("qg")>= 0){

@@ -60,17 +60,17 @@ public class Login implements Serializable{
 	private FlexSession session = FlexContext.getFlexSession();
 	
 	public List getCompanyList(){
-		List COMPANY_LIST = new ArrayList();
+		List companyList = new ArrayList();
 		for (String item : Organization.organizations) {
 			Company newItem = new Company();
 			if ((item!=null) && (!item.trim().equalsIgnoreCase("")))
 			{
 				newItem.setCompany(item);
-				COMPANY_LIST.add(newItem.getCompany());
+				companyList.add(newItem.getCompany());
 			}
 				
 		}
-		return COMPANY_LIST;
+		return companyList;
 	}
 	
 	private void setSession(){
@@ -105,15 +105,13 @@ public class Login implements Serializable{
 					boolean host = false;
 					if ((messageNumber!=null) && (messageNumber.startsWith("VR"))){
 						RfqMessageVO messageVO = dao.getRfqMessage(messageNumber);
-						String rfqNumber = messageVO.getRfqNumber();
-						basic.setRfqNumber(rfqNumber);
+						basic.setRfqNumber(messageVO.getRfqNumber());
 						pass = dao.validateRfqMessage(messageNumber, validateCode);
 						if (messageVO.getVendorId().equalsIgnoreCase(vendorId)) host = true;
 						else host = false;
 					} else if ((messageNumber!=null) && (messageNumber.startsWith("VP"))){
 						PoMessageVO vo = dao.getPoMessage(messageNumber);
-						String poNumber = vo.getPoNumber();
-						basic.setPoNumber(poNumber);
+						basic.setPoNumber(vo.getPoNumber());
 						pass = dao.validatePoMessage(messageNumber, validateCode);
 						if (vo.getVendorId().equalsIgnoreCase(vendorId)) host = true;
 						else host = false;
@@ -139,7 +137,7 @@ public class Login implements Serializable{
 	
 	public boolean resetPassword(final String newPwd){
 		try {
-			boolean success =  (Boolean) LoginUtil.invokeInTransaction(new TransactionInvoker() {
+			return (Boolean) LoginUtil.invokeInTransaction(new TransactionInvoker() {
 				public Object invoke() throws Exception {
 					if (session.getAttribute("userVO") == null) return false; // no login in this session
 					BB2Account account = BB2Account.getInstance(session.getAttribute("server").toString());
@@ -154,7 +152,6 @@ public class Login implements Serializable{
 					return true;
 				}
 			});
-			return success;
 	    } catch (Exception e) {
 		    e.printStackTrace();
 		    return false;
@@ -218,30 +215,30 @@ public class Login implements Serializable{
 		return PRDetail.getPRDetail(session.getAttribute("server").toString(), prNumber);
 	}
 	
-	public PfReceiverVO addItemstoPRBox(List ac, String prNumber, String boxNumber){
-		return AddPrPackingBoxItems.addItemstoPRBox(session.getAttribute("server").toString(), session.getAttribute("vendorId").toString(), ac, prNumber, boxNumber);
+	public PfReceiverVO addItemstoPRBox(List poItems, String prNumber, String boxNumber){
+		return AddPrPackingBoxItems.addItemstoPRBox(session.getAttribute("server").toString(), session.getAttribute("vendorId").toString(), poItems, prNumber, boxNumber);
 	}
 	
-	public RFQMessageDetailResult getRFQMessageDetail(String rfqNumber, String messgaeNumber){
-		return RFQMessageDetail.getRFQMessageDetail(session.getAttribute("server").toString(), rfqNumber, messgaeNumber);
+	public RFQMessageDetailResult getRFQMessageDetail(String rfqNumber, String messageNumber){
+		return RFQMessageDetail.getRFQMessageDetail(session.getAttribute("server").toString(), rfqNumber, messageNumber);
 	}
 	
-	public boolean updateRFQMessage(String messageNumber,String valicateCode, boolean message, String newComment,
+	public boolean updateRFQMessage(String messageNumber,String validateCode, boolean message, String newComment,
 			List<ASObject> items){
-		return UpdateRFQMessage.updateRFQMessage(session.getAttribute("server").toString(), session.getAttribute("vendorId").toString(), messageNumber, valicateCode, message, newComment, items);
+		return UpdateRFQMessage.updateRFQMessage(session.getAttribute("server").toString(), session.getAttribute("vendorId").toString(), messageNumber, validateCode, message, newComment, items);
 	}
 	
-	public boolean updatePOMessage(String messageNumber, String valicateCode, boolean message, String newComment, List<ASObject> items, boolean isApprove){
+	public boolean updatePOMessage(String messageNumber, String validateCode, boolean message, String newComment, List<ASObject> items, boolean isApprove){
 		
-		return UpdatePOMessage.updatePOMessage(session.getAttribute("server").toString(), session.getAttribute("vendorId").toString(), session.getAttribute("user").toString(), messageNumber, valicateCode, message, newComment, items, isApprove);
+		return UpdatePOMessage.updatePOMessage(session.getAttribute("server").toString(), session.getAttribute("vendorId").toString(), session.getAttribute("user").toString(), messageNumber, validateCode, message, newComment, items, isApprove);
 	}
 	
-	public String getRFQNumberByMessage(String messgaeNumber){
-		return RFQDetail.getRFQNumber(session.getAttribute("server").toString(), messgaeNumber);
+	public String getRFQNumberByMessage(String messageNumber){
+		return RFQDetail.getRFQNumber(session.getAttribute("server").toString(), messageNumber);
 	}
 	
-	public POMessageDetailResult getPOMessageDetail(String poNumber, String messgaeNumber){
-		return POMessageDetail.getPOMessageDetail(session.getAttribute("server").toString(), poNumber, messgaeNumber);
+	public POMessageDetailResult getPOMessageDetail(String poNumber, String messageNumber){
+		return POMessageDetail.getPOMessageDetail(session.getAttribute("server").toString(), poNumber, messageNumber);
 	}
 	
 	public List getPOItemsList(List poNumbers){

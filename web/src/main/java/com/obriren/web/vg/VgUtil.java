@@ -17,7 +17,7 @@ public class VgUtil {
 	}
 
 	/** the number in the string, null when it is empty */
-	public static BigDecimal getStringBigDeciaml(String str) {
+	public static BigDecimal getStringBigDecimal(String str) {
 		return isEmptyString(str) ? null : new BigDecimal(str.trim());
 	}
 

@@ -25,17 +25,17 @@ public class PoFirstInvoker extends BaseInvoker {
 		
 		String company=request.getParameter("a");
 		String poMessageNumber = request.getParameter("b");
-		String valicateCode = request.getParameter("c");
+		String validateCode = request.getParameter("c");
 		request.setAttribute("company", company);
 		if (ValidateUtil.StringIsEmpty(company)
-				|| ValidateUtil.StringIsEmpty(poMessageNumber)||ValidateUtil.StringIsEmpty(valicateCode))
+				|| ValidateUtil.StringIsEmpty(poMessageNumber)||ValidateUtil.StringIsEmpty(validateCode))
 			throw new WrongParameterException();
 
 		// validate the request parameters
 		
 		POInterface poBean = POBean.getInstance(company.toLowerCase());
 
-		boolean isPass = poBean.validatePOMessage(poMessageNumber, valicateCode);
+		boolean isPass = poBean.validatePOMessage(poMessageNumber, validateCode);
 		if (!isPass){
 			String status = poBean.getPoMessageStatusByPoMessageNumber(poMessageNumber);
 			if(status!=null)

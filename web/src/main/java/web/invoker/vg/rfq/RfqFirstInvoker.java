@@ -24,17 +24,17 @@ public class RfqFirstInvoker extends BaseInvoker {
 
 		String company = request.getParameter("a");
 		String rfqMessageNumber = request.getParameter("b");
-		String valicateCode = request.getParameter("c");
+		String validateCode = request.getParameter("c");
 
 		if (ValidateUtil.StringIsEmpty(company)
-				|| ValidateUtil.StringIsEmpty(rfqMessageNumber)||ValidateUtil.StringIsEmpty(valicateCode))
+				|| ValidateUtil.StringIsEmpty(rfqMessageNumber)||ValidateUtil.StringIsEmpty(validateCode))
 			throw new WrongParameterException();
 
 		// validate the request parameters
 		
 		RfqInterface rfqBean = RfqBean.getInstance(company.toLowerCase());
 
-		boolean isPass = rfqBean.validateRfqMessage(rfqMessageNumber, valicateCode);
+		boolean isPass = rfqBean.validateRfqMessage(rfqMessageNumber, validateCode);
 		if (!isPass)
 			throw new WebException("the rfq is not exist or overdue");
 

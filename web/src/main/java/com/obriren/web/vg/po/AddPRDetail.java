@@ -53,7 +53,7 @@ public class AddPRDetail {
 											itemResult.getPoNumber(),
 											itemResult.getPoItemNumber()));
 									itemAgent.setQty(VgUtil
-											.getStringBigDeciaml(itemResult.getNewQty()));
+											.getStringBigDecimal(itemResult.getNewQty()));
 									itemAgent.setShipDate(new Date());
 									if (!VgUtil.isEmptyString(itemResult
 											.getInvoice())) {

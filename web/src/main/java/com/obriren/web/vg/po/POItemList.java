@@ -24,30 +24,30 @@ public class POItemList {
 									.getInstance(company);
 							PurchaseOrderDao dao = new PurchaseOrderDao(account);
 							for (Object poNumber : poNumbers) {
-								Collection<PurchaseOrderItemVO> oneItems = dao
+								Collection<PurchaseOrderItemVO> poItems = dao
 										.findAvailablePOItemstoShip(poNumber
 												.toString());
-								for (PurchaseOrderItemVO item : oneItems) {
-									POItemListResult itemList = new POItemListResult();
-									itemList.setDescription(item
+								for (PurchaseOrderItemVO item : poItems) {
+									POItemListResult itemResult = new POItemListResult();
+									itemResult.setDescription(item
 											.getDescription());
-									itemList.setPartNumber(item.getPartNumber());
-									itemList.setPoItemNumber(item.getPk()
+									itemResult.setPartNumber(item.getPartNumber());
+									itemResult.setPoItemNumber(item.getPk()
 											.getPurchaseOrderItemNumber());
-									itemList.setPoNumber(item.getPk()
+									itemResult.setPoNumber(item.getPk()
 											.getPurchaseOrderNumber());
-									itemList.setQtyInSit(item.getSitQty());
-									itemList.setQtyOrdered(item
+									itemResult.setQtyInSit(item.getSitQty());
+									itemResult.setQtyOrdered(item
 											.getQuantityOrdered());
-									itemList.setQtyShipped(item
+									itemResult.setQtyShipped(item
 											.getQuantityReceived());
-									itemList.setStatus(item.getStatus());
-									itemList.setDateRequired(item
+									itemResult.setStatus(item.getStatus());
+									itemResult.setDateRequired(item
 											.getDateRequired());
-									itemList.setInvoice(null);
-									itemList.setBoxNumber(null);
-									itemList.setNewQty(null);
-									all.add(itemList);
+									itemResult.setInvoice(null);
+									itemResult.setBoxNumber(null);
+									itemResult.setNewQty(null);
+									all.add(itemResult);
 								}
 							}
 							return all;

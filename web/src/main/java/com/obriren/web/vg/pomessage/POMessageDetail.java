@@ -20,13 +20,13 @@ public class POMessageDetail {
 	public static POMessageDetailResult getPOMessageDetail(final String company, final String poNumber, final String messageNumber){
 		
 		POMessageDetailResult messageDetail = new POMessageDetailResult();
-		PoMessageVO messgae = null;
+		PoMessageVO message = null;
 		PurchaseOrderVO po = null;
 		List<POMessageDetailItemResult> items = new ArrayList<POMessageDetailItemResult>();
 		
 		try{
 			
-			messgae = (PoMessageVO)LoginUtil.invokeInTransaction(new TransactionInvoker() {
+			message = (PoMessageVO)LoginUtil.invokeInTransaction(new TransactionInvoker() {
 				public Object invoke() throws Exception {
 					BB2Account account = BB2Account.getInstance(company);
 					VgDao vgDao = new VgDao(account);
@@ -48,8 +48,8 @@ public class POMessageDetail {
 			throw new RuntimeException(e);
 		}
 		
-		if(messgae != null){
-			for(PoMessageItemVO item : messgae.getItems()){
+		if(message != null){
+			for(PoMessageItemVO item : message.getItems()){
 				POMessageDetailItemResult itemResult = new POMessageDetailItemResult();
 				itemResult.setComments(item.getComments());
 				itemResult.setCostPerUnit(item.getCostPerUnit());
@@ -68,8 +68,8 @@ public class POMessageDetail {
 			}
 		}
 		
-		if(messgae != null && po != null){
-			messageDetail.setMessage(messgae);
+		if(message != null && po != null){
+			messageDetail.setMessage(message);
 			messageDetail.setPo(po);
 			messageDetail.setItems(items);
 		}

@@ -22,7 +22,7 @@ import java.util.Set;
  */
 public class UpdatePOMessage {
 
-	public static boolean updatePOMessage(final String company, final String vendorID, final String userName, final String messageNumber, final String valicateCode, final boolean message, final String newComment, final List<ASObject> items, final boolean isApprove ){
+	public static boolean updatePOMessage(final String company, final String vendorID, final String userName, final String messageNumber, final String validateCode, final boolean message, final String newComment, final List<ASObject> items, final boolean isApprove ){
 		
 		boolean updated = false;
 		try{
@@ -33,7 +33,7 @@ public class UpdatePOMessage {
 						
 						boolean pass = false;
 						if(message){
-							pass = dao.validatePoMessage(messageNumber, valicateCode);
+							pass = dao.validatePoMessage(messageNumber, validateCode);
 						}
 						
 						if(message && !pass){

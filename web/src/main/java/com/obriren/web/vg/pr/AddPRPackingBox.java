@@ -35,10 +35,7 @@ public class AddPRPackingBox {
 						grossNum = Integer.valueOf(gross);
 					}
 					
-					AddPRPackingBoxExecuter ex = new AddPRPackingBoxExecuter(prNumber, Integer.valueOf(boxNumber), dims, weight, grossNum, wt, account);
-					
-					
-			    return ex.execute();
+					return new AddPRPackingBoxExecuter(prNumber, Integer.valueOf(boxNumber), dims, weight, grossNum, wt, account).execute();
 				}
 			});
 			

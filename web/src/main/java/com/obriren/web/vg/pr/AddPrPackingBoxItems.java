@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class AddPrPackingBoxItems {
 	
-	public static PfReceiverVO addItemstoPRBox(final String company, final String vendorID, final List<ASObject> ac, final String prNumber, final String boxNumber){
+	public static PfReceiverVO addItemstoPRBox(final String company, final String vendorID, final List<ASObject> poItems, final String prNumber, final String boxNumber){
 		
 		PfReceiverVO prDetail = null;
 		
@@ -35,13 +35,13 @@ public class AddPrPackingBoxItems {
 					VgDao dao = new VgDao(account);
 					HashMap<PurchaseOrderItemPK, BigDecimal> valueMap = new HashMap<PurchaseOrderItemPK, BigDecimal>();
 					
-					for(ASObject item : ac){
+					for(ASObject item : poItems){
 						ASTranslator ast = new ASTranslator();
 						item.setType("com.obriren.web.vg.po.POItemListResult");
 						POItemListResult itemResult = new POItemListResult();
 						itemResult = (POItemListResult)ast.convert(item, POItemListResult.class);
 						if(VgUtil.isNumFromString(itemResult.getNewQty())){
-							valueMap.put(new PurchaseOrderItemPK(itemResult.getPoNumber(), itemResult.getPoItemNumber()),  VgUtil.getStringBigDeciaml(itemResult.getNewQty()));
+							valueMap.put(new PurchaseOrderItemPK(itemResult.getPoNumber(), itemResult.getPoItemNumber()),  VgUtil.getStringBigDecimal(itemResult.getNewQty()));
 						}
 					}
 					

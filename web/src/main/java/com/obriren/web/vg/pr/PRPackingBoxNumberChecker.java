@@ -24,8 +24,7 @@ public class PRPackingBoxNumberChecker {
 					VgDao dao = new VgDao(account);
 					PfReceiverVO vo = dao.getPfReceiver(prNumber);
 					boolean free = true;
-					for(Object element : vo.getPrPackingBoxes()){
-						PrPackingBoxVO box = (PrPackingBoxVO)element;
+					for(PrPackingBoxVO box : vo.getPrPackingBoxes()){
 						if(box.getPk().getPackingBoxNumber().equals(Integer.valueOf(boxNumber))){
 							free = false;
 							break;

@@ -32,9 +32,9 @@ public class UpdatePRPackingBoxItem {
 					PurchaseOrderItem poi = poDao.getPurchaseOrderItem(new PurchaseOrderItemPK(poNumber,poItem));
 					
 					// quantity still available = ordered - received - quantity already packed elsewhere
-					BigDecimal otherInSip=poi.getSitQty().subtract(VgUtil.getStringBigDeciaml(oldQty));
-					BigDecimal availabel = poi.getQuantityOrdered().subtract(poi.getQuantityReceived()).subtract(otherInSip);
-					if(VgUtil.getStringBigDeciaml(qty).subtract(availabel).compareTo(BigDecimal.ZERO)>0 ){
+					BigDecimal otherInSit=poi.getSitQty().subtract(VgUtil.getStringBigDecimal(oldQty));
+					BigDecimal available = poi.getQuantityOrdered().subtract(poi.getQuantityReceived()).subtract(otherInSit);
+					if(VgUtil.getStringBigDecimal(qty).subtract(available).compareTo(BigDecimal.ZERO)>0 ){
 						return false;
 					}
 					PrPackingBoxVO old = dao.getPrPackingBox(new PrPackingBoxPK(prNumber,boxNumber));
@@ -43,13 +43,12 @@ public class UpdatePRPackingBoxItem {
 					while(it.hasNext()) {
 						PrPackingBoxItemVO oldItem = it.next();
 						if(oldItem.getPk().equals(new PrPackingBoxItemPK(prNumber,boxNumber,poNumber,poItem))){
-							oldItem.setQuantity(VgUtil.getStringBigDeciaml(qty));
+							oldItem.setQuantity(VgUtil.getStringBigDecimal(qty));
 	                    }
 						newItems.add(oldItem);
 					}
 					old.setPackingBoxItems(newItems);
-					UpdatePrPackingBoxExecuter executer = new UpdatePrPackingBoxExecuter(old,account);
-                    executer.execute();
+					new UpdatePrPackingBoxExecuter(old,account).execute();
 					return true;
 				}
 			});

@@ -16,11 +16,11 @@ public class RFQMessageDetail {
 
 	public static RFQMessageDetailResult getRFQMessageDetail(final String company,final String rfqNumber,final String messageNumber){
 		RFQMessageDetailResult messageDetail = new RFQMessageDetailResult();
-		RfqMessageVO messgae = null;
+		RfqMessageVO message = null;
 		RequestForQuoteVO rfq = null;
 		List<RFQMessageDetailItemResult> items = new ArrayList<RFQMessageDetailItemResult>();
 		try {
-			messgae = (RfqMessageVO)LoginUtil.invokeInTransaction(new TransactionInvoker(){
+			message = (RfqMessageVO)LoginUtil.invokeInTransaction(new TransactionInvoker(){
 				public Object invoke() throws Exception {
 					BB2Account account = BB2Account.getInstance(company);
 					VgDao vgDao = new VgDao(account);
@@ -40,8 +40,8 @@ public class RFQMessageDetail {
 			throw new RuntimeException(e);
 		}
 		
-		if(messgae != null){
-		for(RfqMessageItemVO item:messgae.getItems()){
+		if(message != null){
+		for(RfqMessageItemVO item:message.getItems()){
 			RFQMessageDetailItemResult itemResult = new RFQMessageDetailItemResult();
 		   if(item != null){
 			itemResult.setComments(item.getComments());
@@ -67,8 +67,8 @@ public class RFQMessageDetail {
 		}
 		}
 		
-		if(messgae != null && rfq != null){
-			messageDetail.setMessage(messgae);
+		if(message != null && rfq != null){
+			messageDetail.setMessage(message);
 			messageDetail.setRfq(rfq);
 			messageDetail.setItems(items);
 		}

@@ -20,7 +20,7 @@ import java.util.Set;
 public class UpdateRFQMessage {
 
 	public static boolean updateRFQMessage(final String company, final String vendorID,final String messageNumber, 
-			final String valicateCode, final boolean message, final String newComment,final List<ASObject> items){
+			final String validateCode, final boolean message, final String newComment,final List<ASObject> items){
 		boolean updated = false;
 		try {
 			updated = (Boolean) LoginUtil.invokeInTransaction(new TransactionInvoker(){
@@ -29,7 +29,7 @@ public class UpdateRFQMessage {
 					VgDao dao = new VgDao(account);
 					boolean pass = false;
 					if(message)
-					pass = dao.validateRfqMessage(messageNumber,valicateCode);
+					pass = dao.validateRfqMessage(messageNumber,validateCode);
 					
 					if(message && !pass)
 						return false;
