@@ -13,7 +13,7 @@ public class TestInvoker extends BaseInvoker {
 	@Override
 	public String doAction(HttpServletRequest req, HttpServletResponse resp)
 			throws Exception {
-		req.setAttribute("test", new java.util.Date());
+		req.setAttribute("test", new Date());
 		Vector loop = new Vector();
 		loop.add("1111");
 		loop.add("2222");

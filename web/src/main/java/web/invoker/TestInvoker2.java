@@ -19,7 +19,7 @@ public class TestInvoker2 extends BaseInvoker {
 		loop.add("3333");
 		req.setAttribute("test", loop);
 
-		java.util.Date dt = new java.util.Date();
+		Date dt = new Date();
 		req.setAttribute("date", dt);
 		System.out.println("TestInvoker2");
 		return "yes";

@@ -21,7 +21,7 @@ public class TestInvoker3 extends BaseInvoker {
 		loop.add("3333");
 		req.setAttribute("test", loop);
 
-		java.util.Date dt = new java.util.Date();
+		Date dt = new Date();
 		req.setAttribute("date", dt);
 		System.out.println("TestInvoker3");
 		return "yes";

@@ -20,15 +20,15 @@ abstract public class MultiInvoker extends BaseInvoker {
 			throws Exception {
 		String reqName = null;
 		for (int i = 0; i < actionNames.length; i++) {
-			String tempValue = req.getParameter(actionNames[i]);
-			if (!ValidateUtil.StringIsEmpty(tempValue)) {
+			String value = req.getParameter(actionNames[i]);
+			if (!ValidateUtil.StringIsEmpty(value)) {
 				reqName = actionNames[i];
 				break;
 			}
 
 			// image buttons submit their name with a ".x" suffix
-			tempValue = req.getParameter(actionNames[i] + MultiInvoker.Postfix);
-			if (!ValidateUtil.StringIsEmpty(tempValue)) {
+			value = req.getParameter(actionNames[i] + MultiInvoker.Postfix);
+			if (!ValidateUtil.StringIsEmpty(value)) {
 				reqName = actionNames[i];
 				break;
 			}

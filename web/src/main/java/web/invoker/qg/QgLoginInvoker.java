@@ -28,14 +28,14 @@ public class QgLoginInvoker extends BaseInvoker {
 			throw new InputException(req, "PASSWORD", "Password is required");
 		
 		QualityGroupBeanInterface bean = SerialNumberBean.getInstance(company);
-		QualityGroup po = bean.loginUser(username, passwd);
-		if(po == null)
+		QualityGroup user = bean.loginUser(username, passwd);
+		if(user == null)
 			return Faild;
 		// store information into session attribute
 		HttpSession session = req.getSession();
 		session.setAttribute("username",username);
 		session.setAttribute("logincompany",company);
-		session.setAttribute("companyID", po.getPk().getAddId());
+		session.setAttribute("companyID", user.getPk().getAddId());
 		return Success;
 	}
 

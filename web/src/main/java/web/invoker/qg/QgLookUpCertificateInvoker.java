@@ -21,10 +21,10 @@ public class QgLookUpCertificateInvoker extends BaseInvoker {
 		HttpSession session = req.getSession();
 		
 		String company = ClientCommon.getAndSetProperty(req, "company");
-		String addName = (String)session.getAttribute("username");
+		String username = (String)session.getAttribute("username");
 		String controlno = ClientCommon.getAndSetProperty(req, "controlno");
 	
-		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(addName) || ValidateUtil.StringIsEmpty(controlno)
+		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(username) || ValidateUtil.StringIsEmpty(controlno)
 				|| !company.equals(session.getAttribute("logincompany")))
 			throw new SessionOverTimeException();
 		

@@ -4,8 +4,6 @@ import com.obriren.bb2.common.SerialNumberResult;
 import com.obriren.web.bean.SerialNumberBean;
 import com.obriren.web.bean.interfaces.QualityGroupBeanInterface;
 
-import java.util.ArrayList;
-
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -23,10 +21,10 @@ public class QgLookUpInvoker extends BaseInvoker {
 		HttpSession session = req.getSession();
 		
 		String company = ClientCommon.getAndSetProperty(req, "company");
-		String addName = (String)session.getAttribute("username");
+		String username = (String)session.getAttribute("username");
 		String serialno = ClientCommon.getAndSetProperty(req, "serialnumber");
 	
-		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(addName) || ValidateUtil.StringIsEmpty(serialno)
+		if(ValidateUtil.StringIsEmpty(company) || ValidateUtil.StringIsEmpty(username) || ValidateUtil.StringIsEmpty(serialno)
 				|| !company.equals(session.getAttribute("logincompany")))
 			throw new SessionOverTimeException();
 		
@@ -35,9 +33,8 @@ public class QgLookUpInvoker extends BaseInvoker {
 		if(vo == null)
 			return Faild;
 		
-		ArrayList datalist = vo.getItems();
 		session.setAttribute("company",company);
-		session.setAttribute("Collection", datalist);
+		session.setAttribute("Collection", vo.getItems());
 		session.setAttribute("snvo", vo);
 		
 		return Success;

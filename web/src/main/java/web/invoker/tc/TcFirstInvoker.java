@@ -18,8 +18,8 @@ public class TcFirstInvoker extends BaseInvoker {
 		req.setAttribute("company", company);
 		Calendar cal = Calendar.getInstance();
 		int year = cal.get(Calendar.YEAR);
-		String Year = "Copyright &copy; " + year + " Acme Widgets Inc., all rights reserved.";
-		req.setAttribute("Year",Year);
+		String copyright = "Copyright &copy; " + year + " Acme Widgets Inc., all rights reserved.";
+		req.setAttribute("Year",copyright);
 		return Success;
 	}
 

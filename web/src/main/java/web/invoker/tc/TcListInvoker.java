@@ -34,8 +34,8 @@ public class TcListInvoker extends MultiInvoker {
 
 		Calendar cal = Calendar.getInstance();
 		int year = cal.get(Calendar.YEAR);
-		String Year = "Copyright &copy; " + year + " Acme Widgets Inc., all rights reserved.";
-		req.setAttribute("Year",Year);
+		String copyright = "Copyright &copy; " + year + " Acme Widgets Inc., all rights reserved.";
+		req.setAttribute("Year",copyright);
 		return this.doAction(req, reqName, company, employee, username);
 	}
 

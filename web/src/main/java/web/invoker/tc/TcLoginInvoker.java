@@ -25,8 +25,8 @@ public class TcLoginInvoker extends BaseInvoker {
 		String employeeID = ClientCommon.getAndSetProperty(req, "employeeid");
 		Calendar cal = Calendar.getInstance();
 		int year = cal.get(Calendar.YEAR);
-		String Year = "Copyright &copy; " + year + " Acme Widgets Inc., all rights reserved.";
-		req.setAttribute("Year",Year);
+		String copyright = "Copyright &copy; " + year + " Acme Widgets Inc., all rights reserved.";
+		req.setAttribute("Year",copyright);
 		if(ValidateUtil.StringIsEmpty(employeeID))
 			throw new InputException(req, "InputExceptionrequried", "Employee ID is required");
 		EmployeeCardVO vo = null;

@@ -24,11 +24,11 @@ public class TcManageInvoker extends MultiInvoker {
 	public static final String status       = "item_status_";
 	public static final String check_off    = "check_off_";
 	public static final String finished     = "item_finished_";
-	public boolean changValue(HttpServletRequest request)
+	public boolean isNewCardFinished(HttpServletRequest request)
 	{
-		String isFinished = request.getParameter("itemvoid");
-		boolean result = !ValidateUtil.StringIsEmpty(isFinished) && isFinished.equals("true") ;
-		System.out.println("::::::::::::::::::::::"+result+":"+isFinished);
+		String itemVoid = request.getParameter("itemvoid");
+		boolean result = !ValidateUtil.StringIsEmpty(itemVoid) && itemVoid.equals("true") ;
+		System.out.println("::::::::::::::::::::::"+result+":"+itemVoid);
 		return result;
 	}
 	
@@ -40,9 +40,9 @@ public class TcManageInvoker extends MultiInvoker {
 		String employeeid = ClientCommon.getAndSetProperty(request,"employeeid");
 		String userName = ClientCommon.getAndSetProperty(request,"userName");
 		Calendar cal = Calendar.getInstance();
-		int y = cal.get(Calendar.YEAR);
-		String year = "Copyright &copy; "+y+" Example Systems Ltd., all rights reserved.";
-		request.setAttribute("Year",year);
+		int year = cal.get(Calendar.YEAR);
+		String copyright = "Copyright &copy; "+year+" Example Systems Ltd., all rights reserved.";
+		request.setAttribute("Year",copyright);
 		
 		return doAction(request, requestParam, company, employeeid, userName);
 	}
@@ -50,7 +50,7 @@ public class TcManageInvoker extends MultiInvoker {
 	private String doAction(HttpServletRequest request, String requestParam, String company,
 			String employeeid, String userName) throws Exception {
 		HttpSession session = request.getSession();
-		Collection set = (Collection)session.getAttribute("Collection");
+		Collection timeCards = (Collection)session.getAttribute("Collection");
 	
 		if("rfc_button".equalsIgnoreCase(requestParam)){			
 			return "success";
@@ -64,25 +64,24 @@ public class TcManageInvoker extends MultiInvoker {
 		}
 		String[] quantity =  request.getParameterValues("quantity");
 		String[] rejectQty = request.getParameterValues("rejectQty");
-		if(set == null)
+		if(timeCards == null)
 			return "input";
 		
-		ArrayList<WorkOrderTimeCardVO> logOffSet = statData(request, set, quantity,
+		ArrayList<WorkOrderTimeCardVO> logOffSet = applyFormValues(request, timeCards, quantity,
 				rejectQty);
 		
 		TimeCardInterface tcBean = TimeCardBean.getInstance(company);
-		if(!ValidateUtil.collectIsEmpty(set)){	
-			tcBean.updateTimeCard((ArrayList)set, userName);
+		if(!ValidateUtil.collectIsEmpty(timeCards)){	
+			tcBean.updateTimeCard((ArrayList)timeCards, userName);
 			ClientCommon.println(this.getClass(), "updateTimeCard:  okokok********************");
 		}
-        for(int in = 0;in<logOffSet.size() ;in++ ){
-			tcBean.logOffTimeCard(logOffSet.get(in), userName);
+        for(int i = 0;i<logOffSet.size() ;i++ ){
+			tcBean.logOffTimeCard(logOffSet.get(i), userName);
 		}		
         ClientCommon.println(this.getClass(), "logOffTimeCard:  okokok********************");
 		addWOTimeCard(request, tcBean,employeeid, userName );		
 		ClientCommon.println(this.getClass(), "addWOTimeCard:  okokok********************");
-		Collection newResult = tcBean.findOpenTimeCardsByEmployee(employeeid);	
-		session.setAttribute("Collection", newResult);
+		session.setAttribute("Collection", tcBean.findOpenTimeCardsByEmployee(employeeid));
 		if("refresh_button".equalsIgnoreCase(requestParam)){
 			return "success";
 		}
@@ -96,10 +95,10 @@ public class TcManageInvoker extends MultiInvoker {
 		
 	}
 
-	private ArrayList<WorkOrderTimeCardVO> statData(HttpServletRequest request,
-			Collection set, String[] quantity, String[] rejectQty) {
+	private ArrayList<WorkOrderTimeCardVO> applyFormValues(HttpServletRequest request,
+			Collection timeCards, String[] quantity, String[] rejectQty) {
 		ArrayList<WorkOrderTimeCardVO> logOffSet = new ArrayList<WorkOrderTimeCardVO>();
-		Iterator it = set.iterator();
+		Iterator it = timeCards.iterator();
 		int i=0;
 		while (it.hasNext()) {
 			
@@ -115,13 +114,13 @@ public class TcManageInvoker extends MultiInvoker {
 			if(!ValidateUtil.StringIsEmpty(itemStatus))
 			  item.setStatus(itemStatus);
 			
-			String logoff_name = request.getParameter(check_off + i);
-			ClientCommon.println(this.getClass(),"logoff_name:"+logoff_name);
+			String logOff = request.getParameter(check_off + i);
+			ClientCommon.println(this.getClass(),"logoff_name:"+logOff);
 			
-			if(!ValidateUtil.StringIsEmpty(logoff_name)&& logoff_name.equals("true")){
-				String finish_name = request.getParameter(finished + i);
-			    item.setFinished(!ValidateUtil.StringIsEmpty(finish_name)&& finish_name.equals("true"));
-				System.out.println(item.getWorkOrderNumber()+"."+item.getWorkOrderItemNumber()+":"+item.getWorkInsctructionSequence()+"++++++++++++:"+item.isFinished()+":"+finish_name);
+			if(!ValidateUtil.StringIsEmpty(logOff)&& logOff.equals("true")){
+				String finish = request.getParameter(finished + i);
+			    item.setFinished(!ValidateUtil.StringIsEmpty(finish)&& finish.equals("true"));
+				System.out.println(item.getWorkOrderNumber()+"."+item.getWorkOrderItemNumber()+":"+item.getWorkInsctructionSequence()+"++++++++++++:"+item.isFinished()+":"+finish);
 				logOffSet.add(item);
 			}
 							
@@ -152,7 +151,7 @@ public class TcManageInvoker extends MultiInvoker {
 			throw new InputException(request,"InputExceptionrequried2","Input wc or seq");
 		else if(!ValidateUtil.StringIsEmpty(seq) && !ValidateUtil.StringIsEmpty(wc))
 			throw new InputException(request, "InputExceptionrequried2","Input wc or seq");
-		tcBean.addTimeCard(wo, wi,wc,seq,status_add,changValue(request),employeeid, userName);
+		tcBean.addTimeCard(wo, wi,wc,seq,status_add,isNewCardFinished(request),employeeid, userName);
 	}
 
 }

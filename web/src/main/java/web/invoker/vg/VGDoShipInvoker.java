@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -42,25 +41,24 @@ public class VGDoShipInvoker extends BaseInvoker {
 		
 		AddProformaReceiverAgent agent = new AddProformaReceiverAgent();
 		LinkedHashSet<AddProformaReceiverItemAgent> items = new LinkedHashSet<AddProformaReceiverItemAgent>();
-		Set keySet = map.keySet();
-		Iterator it = keySet.iterator();
-		int rowCOunt = 0;
+		Iterator it = map.keySet().iterator();
+		int rowCount = 0;
 		while (it.hasNext()) {
 			ArrayList itemList = (ArrayList)map.get(it.next());
 			for(int i= 0;i< itemList.size();i++){
 				
-				if(ValidateUtil.isNumFromString(qty[rowCOunt]) || ValidateUtil.isNumFromString(box[rowCOunt])){
+				if(ValidateUtil.isNumFromString(qty[rowCount]) || ValidateUtil.isNumFromString(box[rowCount])){
 					PurchaseOrderItemVO item = (PurchaseOrderItemVO)itemList.get(i);
 					AddProformaReceiverItemAgent addAgent = new AddProformaReceiverItemAgent();
 					
 					addAgent.setPk(item.getPk());
-					addAgent.setQty(ValidateUtil.getNumFromString(qty[rowCOunt]));
-					addAgent.setPackingBoxNumber((ValidateUtil.getIntegerFromString(box[rowCOunt])));				
+					addAgent.setQty(ValidateUtil.getNumFromString(qty[rowCount]));
+					addAgent.setPackingBoxNumber((ValidateUtil.getIntegerFromString(box[rowCount])));				
 					items.add(addAgent);
 					
 					
 				}
-				rowCOunt++;
+				rowCount++;
 			}
 		}
 

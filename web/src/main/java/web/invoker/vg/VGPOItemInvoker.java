@@ -34,9 +34,9 @@ public class VGPOItemInvoker extends BaseInvoker{
 		
 		Vector<String> selectedPOs = new Vector<String>();
 		for(int i= 0;i <= collectionSize;i++ ){
-			String poName = request.getParameter("check_off_"+i);
-			if(!ValidateUtil.StringIsEmpty(poName))
-		      selectedPOs.add(poName);
+			String poNumber = request.getParameter("check_off_"+i);
+			if(!ValidateUtil.StringIsEmpty(poNumber))
+		      selectedPOs.add(poNumber);
 		}
 		
 		if(ValidateUtil.collectIsEmpty(selectedPOs)){

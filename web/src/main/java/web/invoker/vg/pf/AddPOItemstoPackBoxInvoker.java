@@ -7,12 +7,10 @@ import com.obriren.web.bean.POBean;
 import com.obriren.web.bean.interfaces.POInterface;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -42,18 +40,17 @@ public class AddPOItemstoPackBoxInvoker extends BaseInvoker {
 			throw new SessionOverTimeException();
 		}
 		
-		Set<String> keySet = poitemmap.keySet();
-		Iterator<String> it = keySet.iterator();
+		Iterator<String> it = poitemmap.keySet().iterator();
 		HashMap<PurchaseOrderItemPK,BigDecimal> valueMap= new HashMap<PurchaseOrderItemPK,BigDecimal>();
-		int rowCOunt=0;
+		int rowCount=0;
 		while(it.hasNext()){
-			ArrayList<PurchaseOrderItemVO> itemList =(ArrayList<PurchaseOrderItemVO>) poitemmap.get(it.next());
+			List<PurchaseOrderItemVO> itemList = poitemmap.get(it.next());
 			for (int i = 0; i < itemList.size(); i++) {
-				if(ValidateUtil.isNumFromString(qty[rowCOunt])){
+				if(ValidateUtil.isNumFromString(qty[rowCount])){
 					PurchaseOrderItemVO item = itemList.get(i);
-					valueMap.put(item.getPk(), ValidateUtil.getNumFromString(qty[rowCOunt]));
+					valueMap.put(item.getPk(), ValidateUtil.getNumFromString(qty[rowCount]));
 				}
-				rowCOunt++;
+				rowCount++;
 			}
 			
 		}

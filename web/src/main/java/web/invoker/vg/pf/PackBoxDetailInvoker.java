@@ -32,8 +32,7 @@ public class PackBoxDetailInvoker extends BaseInvoker {
 			throw new WrongParameterException();
 		}
 		VGLoginInvoker.checkSessionVendor(request, company, vgusername);
-		Integer boxNumInt = Integer.valueOf(boxNum);
-		PrPackingBoxPK pk = new PrPackingBoxPK(prrNum, boxNumInt);
+		PrPackingBoxPK pk = new PrPackingBoxPK(prrNum, Integer.valueOf(boxNum));
 		POInterface poBean = POBean.getInstance(company);
 		if(!vgusername.equals(poBean.getPfReceiver(prrNum).getVendorId()))
 			throw new WrongParameterException(); // a receiver of another vendor

@@ -42,12 +42,12 @@ public class POUpdateInvoker extends BaseInvoker {
 		
 		if(!ValidateUtil.StringIsEmpty(messagecomments)){
 			String totalComments = ClientCommon.removeFirstNull(vo.getComments());
-			String addCommon="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]";
-			addCommon=messagecomments+addCommon;
+			String addComment="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]";
+			addComment=messagecomments+addComment;
 			if (ValidateUtil.StringIsEmpty(totalComments))
-				vo.setComments(addCommon);
+				vo.setComments(addComment);
 			else{
-				vo.setComments((totalComments+"\n"+addCommon));
+				vo.setComments((totalComments+"\n"+addComment));
 			}
 				
 		}
@@ -66,12 +66,12 @@ public class POUpdateInvoker extends BaseInvoker {
 				
 			}else{
 				String itemComments = ClientCommon.removeFirstNull(item.getComments());
-				String addCommon="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]";
-				addCommon=comments[i]+addCommon;
+				String addComment="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]";
+				addComment=comments[i]+addComment;
 				if (ValidateUtil.StringIsEmpty(itemComments))
-					item.setComments(addCommon);
+					item.setComments(addComment);
 				else{
-					item.setComments((itemComments+"\n"+addCommon));
+					item.setComments((itemComments+"\n"+addComment));
 				}
 			}
 			i++;
@@ -81,9 +81,9 @@ public class POUpdateInvoker extends BaseInvoker {
 		vo.setItems(set);
 		
         
-		POInterface rfqBean = POBean.getInstance(company);
+		POInterface poBean = POBean.getInstance(company);
 		
-		rfqBean.updatePoMessageByVendor(vo);
+		poBean.updatePoMessageByVendor(vo);
 		
 		session.getAttribute("pomessage");
 		

@@ -47,8 +47,7 @@ public class PoFirstInvoker extends BaseInvoker {
 		
 		PoMessageVO message = poBean.getPOMessage(poMessageNumber);
 	
-		String po_num = message.getPoNumber();
-		PurchaseOrderVO vo = poBean.getPO(po_num);
+		PurchaseOrderVO vo = poBean.getPO(message.getPoNumber());
 		
 		Set items = message.getItems();
 		

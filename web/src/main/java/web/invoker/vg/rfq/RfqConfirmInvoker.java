@@ -44,12 +44,12 @@ public class RfqConfirmInvoker extends BaseInvoker {
 		
 		if(!ValidateUtil.StringIsEmpty(messagecomments)){
 			String totalComments = ClientCommon.removeFirstNull(rfqMessageVO.getComments());
-			String addCommon="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]"+"\\n";
-			addCommon=addCommon+messagecomments;
+			String addComment="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]"+"\\n";
+			addComment=addComment+messagecomments;
 			if (ValidateUtil.StringIsEmpty(totalComments))
-				rfqMessageVO.setComments(addCommon);
+				rfqMessageVO.setComments(addComment);
 			else{
-				rfqMessageVO.setComments((totalComments+"\\n\\n"+addCommon));
+				rfqMessageVO.setComments((totalComments+"\\n\\n"+addComment));
 			}
 				
 		}
@@ -85,12 +85,12 @@ public class RfqConfirmInvoker extends BaseInvoker {
 				
 			}else{
 				String itemComments = ClientCommon.removeFirstNull(item.getComments());
-				String addCommon="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]"+"\\n";
-				addCommon+=comments[i];
+				String addComment="["+"Vendor wrote at "+ClientCommon.getTimeLocalString(commDate)+"]"+"\\n";
+				addComment+=comments[i];
 				if (ValidateUtil.StringIsEmpty(itemComments))
-					item.setComments(addCommon);
+					item.setComments(addComment);
 				else{
-					item.setComments((itemComments+"\\n\\n"+addCommon));
+					item.setComments((itemComments+"\\n\\n"+addComment));
 				}
 			} 
 

@@ -48,8 +48,7 @@ public class RfqFirstInvoker extends BaseInvoker {
 			if(!message.getStatus().equals("WAITING"))
 				throw new WebException("the rfq is not exist or overdue");
 		}
-		String rfq_Num = message.getRfqNumber();
-		RequestForQuoteVO vo = rfqBean.getRFQ(rfq_Num);
+		RequestForQuoteVO vo = rfqBean.getRFQ(message.getRfqNumber());
 		if(vo==null)
 			throw new WebException("the rfq is not exist or overdue");
 		Set items = message.getItems();
