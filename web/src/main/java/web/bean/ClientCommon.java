@@ -23,15 +23,15 @@ public class ClientCommon {
 	public static final String TAT = "<br>at ";
 	
 	/**
-     * @param request1 : HttpServletRequest
+     * @param request : HttpServletRequest
      * @param propertyname : the key
      * copies the request parameter into a request attribute of the same name
      * and returns its value (null if the parameter is missing)
      */
-    public static String getAndSetProperty(HttpServletRequest request1, 
+    public static String getAndSetProperty(HttpServletRequest request, 
             String propertyname) {
-        String property = request1.getParameter(propertyname);
-        request1.setAttribute(propertyname, property);
+        String property = request.getParameter(propertyname);
+        request.setAttribute(propertyname, property);
         return property;
     }
     
@@ -57,8 +57,7 @@ public class ClientCommon {
 		}
 	   	SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-	   	String result = df.format(date);
-	   	return result;
+	   	return df.format(date);
     }
     
     public static String getTimeLocalString(Timestamp date) {
@@ -67,26 +66,25 @@ public class ClientCommon {
 		}
 	   	SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-	   	String result = df.format(date);
-	   	return result;
+	   	return df.format(date);
    }
     
     public static ImageIcon getLogobyCompany(String company) throws Exception {
     	
-    	CompanyBeanInterface bean = (CompanyBeanInterface) CompanyBean
+    	CompanyBeanInterface bean = CompanyBean
     			.getInstance(company);
     	return new ImageIcon(bean.getCompanySettings().getLogo());
 	    
     }
 		/**
-	     * @param _text : String
+	     * @param text : String
 	     *  return the String with escaped "\n" sequences and real line breaks
 	     *  replaced by <br>, so in the html page it will display in lines.
 	     */
-	    public static final String getStringWithbr (String _text) {
-	        _text = _text.replaceAll(_NN, BR);
-	        _text = _text.replaceAll("\\n", BR);
-	        return _text;
+	    public static final String getStringWithbr (String text) {
+	        text = text.replaceAll(_NN, BR);
+	        text = text.replaceAll("\\n", BR);
+	        return text;
 	    }
 	    
 	    public static String removeFirstNull(String str) {
@@ -102,8 +100,7 @@ public class ClientCommon {
 	    }
 	    
 	    public static void println(Class clazz, String msg) {
-	    	System.out.println(new StringBuilder("Class:").append(clazz).append("  println:").
-	    			append(msg).toString());
+	    	System.out.println("Class:" + clazz + "  println:" + msg);
 	    }
 	    
 	    public String getExceptionStackTraceException(final Throwable t) {
@@ -113,23 +110,20 @@ public class ClientCommon {
 	       final StringBuffer result = new StringBuffer();
 	       
 	       for (int i = 0; i < 1; i++) {
-	          result.append(new StringBuilder(TAT).append(trace[i]).toString());
+	          result.append(TAT + trace[i]);
 	       }
 	       
 	       ourCause = t.getCause();
 	       if (ourCause != null) {
-	    	   result.append(new StringBuilder("Caused by: ").append(ourCause).toString());
+	    	   result.append("Caused by: " + ourCause);
 	    	   result.append(getExceptionStackTraceException(ourCause));
 	       }
 	
 	       return result.toString();
 	    }
 	    
-	    public String getExceptionStackTraceException(final WebException like) {
-	       final StringBuffer result = new StringBuffer(new StringBuilder("<font color=\"#ff0000\" face=\"Arial, Helvetica, sans-serif\"><b>").append(like)
-	    		   .append("</b></font>").append (BR).toString());
-	       
-	       return result.toString();
+	    public String getExceptionStackTraceException(final WebException exception) {
+	       return "<font color=\"#ff0000\" face=\"Arial, Helvetica, sans-serif\"><b>" + exception + "</b></font>" + BR;
 	    }
 	    
 	    public static String isButtonSelectSetup(String buttonTagName) {

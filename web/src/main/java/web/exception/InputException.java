@@ -8,8 +8,8 @@ public class InputException extends Exception{
 		super();
 	}
 
-	public InputException(HttpServletRequest request1, String propertyname, String msg) {
-		request1.setAttribute(propertyname, msg);
+	public InputException(HttpServletRequest request, String propertyname, String msg) {
+		request.setAttribute(propertyname, msg);
 	}
 	
 	public static final String ISREQUIRED = "InputExceptionrequried";

@@ -11,9 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import web.utilities.ValidateUtil;
 
 public final class I18NTranslator {
-	private static final Package agent = I18NTranslator.class.getPackage();
+	private static final Package thisPackage = I18NTranslator.class.getPackage();
 
-	private static final String packageName = agent.getName();
+	private static final String packageName = thisPackage.getName();
 	private static final Map<String, ResourceBundle> resourceCache = new ConcurrentHashMap<String, ResourceBundle>();
 
 	public static String getString(String resourceName, String key, Locale locale) {
@@ -32,13 +32,12 @@ public final class I18NTranslator {
 	}
 
 	private static ResourceBundle getBundle(String resourceName, Locale locale) {
-		String resourceKey = new StringBuilder(String.valueOf(resourceName)).append(locale).toString();
+		String resourceKey = resourceName + locale;
 
-		ResourceBundle bundle = (ResourceBundle) resourceCache.get(resourceKey);
+		ResourceBundle bundle = resourceCache.get(resourceKey);
 
 		if (bundle == null) {
-			bundle = ResourceBundle.getBundle(new StringBuilder(String.valueOf(packageName)).append(".").append(resourceName)
-					.toString(), locale);
+			bundle = ResourceBundle.getBundle(packageName + "." + resourceName, locale);
 			if (bundle == null) {
 				throw new MissingResourceException(resourceName, "", "");
 			}
@@ -54,8 +53,7 @@ public final class I18NTranslator {
 		String res = getString("test", "t1", values, Locale.CHINA);
 		String res2 = getString("test", "t1", values, Locale.US);
 		String res3 = getString("test", "t1", values, Locale.US);
-		System.out.println(new StringBuilder("result:").append(res).append("   ").append(res2).append("\n").append(res3)
-				.toString());
+		System.out.println("result:" + res + "   " + res2 + "\n" + res3);
 	}
 	
 	public final static Locale getLocale(String localeString) {

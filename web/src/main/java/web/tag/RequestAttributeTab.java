@@ -30,8 +30,7 @@ public class RequestAttributeTab extends TagSupport{
 				pageContext.getOut().println(escapeHtml(object));
 			}
 			else{
-				Object p = ReflectUtil.getObjectBeanValue(object, property);
-				pageContext.getOut().println(escapeHtml(p));
+				pageContext.getOut().println(escapeHtml(ReflectUtil.getObjectBeanValue(object, property)));
 			}
 
 		} catch (Exception e) {

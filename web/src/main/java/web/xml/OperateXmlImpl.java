@@ -40,11 +40,11 @@ public class OperateXmlImpl {
 		    String invokername = element.getAttribute(InvokerName).trim();
 		    String classname = element.getAttribute(ClassName).trim();
 		    xmlInvoker = new XmlInvoker(invokername,classname);
-		    NodeList nodelist = element.getElementsByTagName(Forward);
-		    if(nodelist != null && nodelist.getLength()!=0){
+		    NodeList forwardNodes = element.getElementsByTagName(Forward);
+		    if(forwardNodes != null && forwardNodes.getLength()!=0){
 			    Map forwardMap  = new HashMap();
-			    for(int m=0;m<nodelist.getLength();m++){
-			    	Element e = (Element)nodelist.item(m);
+			    for(int m=0;m<forwardNodes.getLength();m++){
+			    	Element e = (Element)forwardNodes.item(m);
 				    String name = e.getAttribute(Name);
 				    String path = e.getAttribute(Path);
 				    forwardMap.put(name, path);

@@ -60,8 +60,8 @@ public class SetAttributeTag extends TagSupport implements DynamicAttributes {
 			pageContext.setAttribute(attributeName, result);
 			return true;
 			
-		} catch (Exception ille) {
-			throw new JspException("SetAttributeTag: setClassMethodReturnValue is wrong:" +  ille);
+		} catch (Exception e) {
+			throw new JspException("SetAttributeTag: setClassMethodReturnValue is wrong:" +  e);
 		}
 		
 	}

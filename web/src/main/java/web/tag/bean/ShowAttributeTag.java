@@ -3,7 +3,6 @@ package web.tag.bean;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Vector;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.DynamicAttributes;
@@ -57,7 +56,7 @@ public class ShowAttributeTag extends TagSupport implements DynamicAttributes {
 
 	private boolean setClassMethodReturnValue() throws JspException {
 		
-		Object object=ReflectUtil.createInstance(className, (Vector) null);
+		Object object=ReflectUtil.createInstance(className, null);
 		
 		try {
 			

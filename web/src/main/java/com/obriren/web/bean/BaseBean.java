@@ -32,10 +32,8 @@ public abstract class BaseBean  {
 		InvocationHandler handler = new DynamicBean(bean);
 
 		Class cls = bean.getClass();
-		Object subject = java.lang.reflect.Proxy.newProxyInstance
+		return Proxy.newProxyInstance
 			(cls.getClassLoader(),cls.getInterfaces(),handler );
-		
-		return subject;
 		
 		}
 }

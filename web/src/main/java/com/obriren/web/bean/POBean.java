@@ -41,10 +41,8 @@ public class POBean extends BaseBean implements POInterface{
 	 * @throws Exception
 	 */
 	public boolean validatePOMessage(String poMessageNumber, String validateCode)throws Exception{
-		boolean isPass;
 		VgDao dao = new VgDao (super.bb2Account);
-		isPass= dao.validatePoMessage(poMessageNumber, validateCode);
-		return isPass;
+		return dao.validatePoMessage(poMessageNumber, validateCode);
 	}
 	
 	public String getPoMessageStatusByPoMessageNumber(String poMessageNumber) throws Exception{
@@ -56,21 +54,18 @@ public class POBean extends BaseBean implements POInterface{
 	public PoMessageVO getPOMessage(String poMessageNumber) throws Exception{
 		
 		VgDao dao = new VgDao (super.bb2Account);
-		PoMessageVO poMessage=dao.getPoMessage(poMessageNumber);
-		return poMessage;
+		return dao.getPoMessage(poMessageNumber);
 		
 	}
 	
 	public PurchaseOrderVO  getPO(String poNumber)throws Exception{
 		PurchaseOrderDao dao = new PurchaseOrderDao (super.bb2Account);
-		PurchaseOrderVO  result = dao.getPurchaseOrderByPoNumber(poNumber);
-		return result;
+		return dao.getPurchaseOrderByPoNumber(poNumber);
 	}
 	
 	public void ApprovePoMessage(String messageNum, String vendorUserName)throws Exception{
 		
 		new ApprovePoMessageByVendorExecuter(messageNum, vendorUserName, super.bb2Account).execute();
-		return;
 	}
 	
 	public void updatePoMessageByVendor(PoMessageVO vo) throws Exception{ 
@@ -103,8 +98,7 @@ public class POBean extends BaseBean implements POInterface{
 	
 	public PrPackingBoxVO getPrPackingBox(PrPackingBoxPK pk) throws Exception{
 		VgDao dao = new VgDao (super.bb2Account);
-		PrPackingBoxVO prPackingBoxVO = dao.getPrPackingBox(pk);
-		return prPackingBoxVO;
+		return dao.getPrPackingBox(pk);
 	}
 	
 	public void UpdatePrPackingBox(PrPackingBoxVO pbVo) throws Exception{
@@ -114,8 +108,7 @@ public class POBean extends BaseBean implements POInterface{
 	
 	public PrPackingBoxVO AddPrPackingBoxItems(HashMap<PurchaseOrderItemPK, BigDecimal> valueMap , PrPackingBoxPK pbPk)throws Exception{
 		AddPrPackingBoxItemExecuter executer= new AddPrPackingBoxItemExecuter(valueMap,pbPk,super.bb2Account);
-		PrPackingBoxVO vo= (PrPackingBoxVO)executer.execute();
-		return vo;
+		return (PrPackingBoxVO)executer.execute();
 	}
 
 	/* (non-Javadoc)

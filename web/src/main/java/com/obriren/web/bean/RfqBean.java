@@ -14,20 +14,17 @@ public class RfqBean extends BaseBean implements RfqInterface{
 	}
 	
 	public static RfqInterface getInstance(String company){	
-		RfqInterface result = (RfqInterface)getInstance(new RfqBean(company));
-		return result;
+		return (RfqInterface)getInstance(new RfqBean(company));
 	}
 
 	public RequestForQuoteVO  getRFQ(String rfqNumber) throws Exception{
 		RfqDao dao = new RfqDao(super.bb2Account);
-		RequestForQuoteVO  result = dao.getRequestForQuoteByRfqNumber(rfqNumber);
-		return result;
+		return dao.getRequestForQuoteByRfqNumber(rfqNumber);
 	}
 	
 	public RfqMessageVO getRfqMessage(String rfqMessageNumber)throws Exception{
 		VgDao dao = new VgDao (super.bb2Account);
-		RfqMessageVO refMessage=dao.getRfqMessage(rfqMessageNumber);
-		return refMessage;
+		return dao.getRfqMessage(rfqMessageNumber);
 	}
 
 	public boolean validateRfqMessage(String rfqMessageNumber, String validateCode)throws Exception{

@@ -41,9 +41,9 @@ public class SerialNumberBean extends BaseBean implements QualityGroupBeanInterf
 	/* (non-Javadoc)
 	 * @see com.obriren.web.bean.interfaces.QualityGroupBeanInterface#loginUser(java.lang.String, java.lang.String)
 	 */
-	public QualityGroup loginUser(String userName, String Password) throws Exception {
+	public QualityGroup loginUser(String userName, String password) throws Exception {
 		QualityGroupDao dao = new QualityGroupDao(super.bb2Account);
-		return dao.loginUser(userName, Password);
+		return dao.loginUser(userName, password);
 	}
 	
 	/* (non-Javadoc)

@@ -35,8 +35,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface{
 	public EmployeeCardVO getEmployeeCardById(String employeeId)throws Exception{
 		HumanResourceDao dao = new HumanResourceDao(super.bb2Account);
 		  
-		EmployeeCardVO result = dao.getEmployeeCardById(employeeId);
-		return result;
+		return dao.getEmployeeCardById(employeeId);
 	}
 	
 	/**
@@ -56,8 +55,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface{
 	
 	public Collection findOpenTimeCardsByEmployee(String employeeId, int firstIndex, int maxLength)throws Exception{
 		TimeCardDao dao = new TimeCardDao(super.bb2Account);
-		Collection result = dao.findOpenTimeCardsByEmployee(employeeId, firstIndex, maxLength);
-		return result;
+		return dao.findOpenTimeCardsByEmployee(employeeId, firstIndex, maxLength);
 	}
 	
 	/**
@@ -79,13 +77,11 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface{
 	 */
 	public boolean isWorkOrderItemExist(WorkOrderItemPK pk)throws Exception{
 		WorkOrderDao dao = new WorkOrderDao(super.bb2Account);
-		boolean isExist = dao.isWorkOrderItemExist(pk);
-		return isExist;
+		return dao.isWorkOrderItemExist(pk);
 	}
 	
 	public WorkOrderTimeCardVO addTimeCard(WorkOrderTimeCardVO vo, boolean finished, String userName)throws Exception{
-		WorkOrderTimeCardVO woTCVO = (WorkOrderTimeCardVO)new AddTimeCardsExecuter(vo, finished, super.bb2Account).execute();
-		return woTCVO;
+		return (WorkOrderTimeCardVO)new AddTimeCardsExecuter(vo, finished, super.bb2Account).execute();
 	}
 	
 	/* (non-Javadoc)
@@ -113,8 +109,7 @@ public class TimeCardBean extends BaseBean implements TimeCardInterface{
 		System.out.println("\n\n\n\n\n\n isAbleToAdd:" + canAdd);
 		
 		if(canAdd==false){
-			vo= null;
-			return vo;
+			return null;
 		}
 		return addTimeCard(vo,finished, userName);
 	}

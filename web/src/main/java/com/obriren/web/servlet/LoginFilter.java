@@ -39,17 +39,17 @@ public class LoginFilter implements Filter {
 				|| !(uri.startsWith("/bb2/login.") || uri.endsWith(".message")))) {
 			// intercept the requests with url "/bb2/" but the
 			// message links with parameter "a"
-			String DOING_LOGIN_KEY = "sending_to_login";
-			String ALREADY_LOGIN_KEY = "login";
+			String doingLoginKey = "sending_to_login";
+			String alreadyLoginKey = "login";
 			// if already login success, directly do the next filter
-			Object loginFlag = session.getAttribute(ALREADY_LOGIN_KEY);
+			Object loginFlag = session.getAttribute(alreadyLoginKey);
 			if (loginFlag instanceof Boolean && (Boolean) loginFlag) {
-				session.removeAttribute(DOING_LOGIN_KEY);
+				session.removeAttribute(doingLoginKey);
 				doNextFilter(req, res, chain);
 				return;
 			}
 			// if is doing login process
-			Object doingLogin = session.getAttribute(DOING_LOGIN_KEY);
+			Object doingLogin = session.getAttribute(doingLoginKey);
 			if (doingLogin instanceof Boolean && (Boolean) doingLogin) {
 				// if requested uri is "login.***" do the next filter,
 				// else redirect
@@ -62,10 +62,9 @@ public class LoginFilter implements Filter {
 					return;
 				}
 			} else {// not in login process, set a token
-				session.setAttribute(DOING_LOGIN_KEY, true);
-				Object obj = session.getAttribute("basic");
-				if (obj == null) {// no login context in the session
-					session.setAttribute(ALREADY_LOGIN_KEY, false);
+				session.setAttribute(doingLoginKey, true);
+				if (session.getAttribute("basic") == null) {// no login context in the session
+					session.setAttribute(alreadyLoginKey, false);
 				}
 				response.sendRedirect("/bb2/login.html");
 				return;

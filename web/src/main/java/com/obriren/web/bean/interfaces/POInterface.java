@@ -23,18 +23,18 @@ public interface POInterface {
 
 	public PurchaseOrderVO getPO(String poNumber) throws Exception;
 
-	public void ApprovePoMessage(String messageNumber, String validateCode)
+	public void ApprovePoMessage(String messageNumber, String vendorUserName)
 			throws Exception;
 
 	public void updatePoMessageByVendor(PoMessageVO poMessage) throws Exception;
 
-	public java.util.List findOpenPurchaseOrderByAddressId(String vendorId,
-			String addressId, int starAt, int fetchSize) throws Exception;
+	public java.util.List findOpenPurchaseOrderByAddressId(String startWith,
+			String addressId, int firstIndex, int maxLength) throws Exception;
 
 	public java.util.Map findPurchaseOrderItemsByPoNumbers(String[] poNumbers)
 			throws Exception;
 
-	public String addPfReceiver(AddProformaReceiverAgent pfrea) throws Exception;
+	public String addPfReceiver(AddProformaReceiverAgent agent) throws Exception;
 
 	public java.util.Collection findPfReceiversByVendorId(String vendorId,
 			int startAt, int fetchSize) throws Exception;
@@ -46,11 +46,11 @@ public interface POInterface {
 	public void UpdatePrPackingBox(PrPackingBoxVO vo) throws Exception;
 
 	public PrPackingBoxVO AddPrPackingBoxItems(
-			java.util.HashMap<PurchaseOrderItemPK, BigDecimal> vo,
+			java.util.HashMap<PurchaseOrderItemPK, BigDecimal> valueMap,
 			PrPackingBoxPK pk) throws Exception;
 
 	public PrPackingBoxVO deletePrPackingBoxItem(PrPackingBoxItemVO vo)
 			throws Exception;
 
-	public PfReceiverVO addPfReceiver(String userId) throws Exception;
+	public PfReceiverVO addPfReceiver(String vendorId) throws Exception;
 }

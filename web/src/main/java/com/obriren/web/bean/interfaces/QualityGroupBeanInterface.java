@@ -7,9 +7,9 @@ import com.obriren.bb2.common.PartCertificateVO;
 import com.obriren.bb2.common.SerialNumberResult;
 
 public interface QualityGroupBeanInterface {
-	public SerialNumberResult getSerialNumberResult(String partNumber,
-			String serialNumber) throws Exception;
-	public QualityGroup loginUser(String userId, String password) throws Exception;
-	public PartCertificateVO findPartCertificateByPk(int certificateId) throws Exception;
+	public SerialNumberResult getSerialNumberResult(String serialNumber,
+			String company) throws Exception;
+	public QualityGroup loginUser(String userName, String password) throws Exception;
+	public PartCertificateVO findPartCertificateByPk(int controlNo) throws Exception;
 	public BB2File downloadCertificateFile(MiscDocAgent agent) throws Exception;
 }

@@ -7,35 +7,35 @@ import com.obriren.bb2.common.WorkOrderWorkInstructionSequencePK;
 
 public interface TimeCardInterface {
 
-	public EmployeeCardVO getEmployeeCardById(String userId) throws Exception;
+	public EmployeeCardVO getEmployeeCardById(String employeeId) throws Exception;
 	public java.util.Collection findOpenTimeCardsByEmployee(String employeeId) throws Exception;
 	public java.util.Collection findOpenTimeCardsByEmployee(String employeeId,
-			int starAt, int fetchSize) throws Exception;
+			int firstIndex, int maxLength) throws Exception;
 	public boolean isWorkOrderItemExist(String workOrderNumber, String itemNumber)
 			throws Exception;
 	public boolean isWorkOrderItemExist(WorkOrderItemPK pk) throws Exception;
 	public boolean isWorkOrderWorkInstructionSequencesFinished(
 			WorkOrderWorkInstructionSequencePK pk) throws Exception;
 	public WorkOrderTimeCardVO addTimeCard(
-			WorkOrderTimeCardVO workOrderTimeCardVO, boolean isMachineSetTime,
-			String userId) throws Exception;
+			WorkOrderTimeCardVO workOrderTimeCardVO, boolean finished,
+			String userName) throws Exception;
 	public WorkOrderTimeCardVO addTimeCard(String workOrderNumber,
-			String itemNumber, String sequenceNumber, String employeeId,
-			String workCenterNumber, boolean isMachineSetTime, String reason,
-			String userId) throws Exception;
+			String workOrderItemNumber, String workCenter, String sequence,
+			String status, boolean finished, String employeeId,
+			String userName) throws Exception;
 	public void updateTimeCard(java.util.ArrayList workOrderTimeCardVOs,
-			String employeeId) throws Exception;
-	public void logOffTimeCard(WorkOrderTimeCardVO timeCard, String employeeId)
+			String userName) throws Exception;
+	public void logOffTimeCard(WorkOrderTimeCardVO timeCard, String userName)
 			throws Exception;
 	public boolean isAbleToAdd(WorkOrderTimeCardVO workOrderTimeCardVO)
 			throws Exception;
 	public java.util.Collection findCloseTimeCards(String employeeId,
-			String workOrderNumber, java.util.Date setTime,
-			java.util.Date workTime, String reason, String isMachineSetTime,
-			int starAt, int fetchSize) throws Exception;
+			String workOrderNumber, java.util.Date fromDate,
+			java.util.Date toDate, String department, String workCenter,
+			int firstIndex, int maxLength) throws Exception;
 	public java.math.BigDecimal getCloseTimeCardsTotalHours(String employeeId,
-			String workOrderNumber, java.util.Date setTime,
-			java.util.Date workTime, String reason, String isMachineSetTime)
+			String workOrderNumber, java.util.Date fromDate,
+			java.util.Date toDate, String department, String workCenter)
 			throws Exception;
 	public boolean isEmployeeExistent(String employeeId) throws Exception;
 }
