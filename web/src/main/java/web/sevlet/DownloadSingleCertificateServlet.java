@@ -37,12 +37,9 @@ public class DownloadSingleCertificateServlet extends HttpServlet {
 			String controlNo = request.getParameter("controlno");
 			if (ValidateUtil.StringIsEmpty(userName) || ValidateUtil.StringIsEmpty(company)
 					|| ValidateUtil.StringIsEmpty(controlNo) || !company.equals(session.getAttribute("logincompany"))) {
-				response.getWriter().print(new StringBuilder("userName:").append(userName)
-						.toString());
-				response.getWriter().print(new StringBuilder("company:").append(company)
-						.toString());
-				response.getWriter().print(new StringBuilder("controlNo:").append(controlNo)
-						.toString());
+				response.getWriter().print("userName:" + userName);
+				response.getWriter().print("company:" + company);
+				response.getWriter().print("controlNo:" + controlNo);
 				response.getWriter().print("Please relogin");
 				return;
 			}
@@ -50,9 +47,7 @@ public class DownloadSingleCertificateServlet extends HttpServlet {
 					.getInstance(company);
 			PartCertificateVO vo = snBean.findPartCertificateByPk(Integer.valueOf(controlNo));
 			if (vo == null) {
-				response.getWriter().print(
-						new StringBuilder("Document: ").append(controlNo).append(" does not exist")
-								.toString());
+				response.getWriter().print("Document: " + controlNo + " does not exist");
 				return;
 			}
 			MiscDocAgent agent = new MiscDocAgent();
@@ -65,15 +60,12 @@ public class DownloadSingleCertificateServlet extends HttpServlet {
 			agent.setWanIp(request.getRemoteHost());
 			BB2File file = snBean.downloadCertificateFile(agent);
 			if (file == null) {
-				response.getWriter().print(
-						new StringBuilder("Document: ").append(controlNo).append(" does not exist")
-								.toString());
+				response.getWriter().print("Document: " + controlNo + " does not exist");
 				return;
 			}
 			response.setContentLength(file.getContext().length);
 			response.setContentType("application/pdf");
-			response.setHeader("Content-Disposition", new StringBuilder("attachment; filename=\"")
-					.append(file.getFilename()).append("\"").toString());
+			response.setHeader("Content-Disposition", "attachment; filename=\"" + file.getFilename() + "\"");
 			ServletOutputStream out = response.getOutputStream();
 			out.write(file.getContext());
 			out.flush();

@@ -86,16 +86,16 @@ public class DispatchServlet extends HttpServlet implements Servlet {
 		//判断是否有模块,如果有,得到模块名和资源名
 		String moduleName;
 		String pathwithoutDirandModule;
-		String [] moduleInvokerMap = getModuleInvokerArray(pathwithoutDir);
-		if (moduleInvokerMap==null)
+		String [] moduleInvokerArray = getModuleInvokerArray(pathwithoutDir);
+		if (moduleInvokerArray==null)
 		{
 			moduleName = null;
 			pathwithoutDirandModule = pathwithoutDir;
 		}
 		else
 		{
-			moduleName = moduleInvokerMap[0];
-			pathwithoutDirandModule = moduleInvokerMap[1];
+			moduleName = moduleInvokerArray[0];
+			pathwithoutDirandModule = moduleInvokerArray[1];
 		}
 
 		
@@ -160,13 +160,12 @@ public class DispatchServlet extends HttpServlet implements Servlet {
 		}
 		
 		//转向下一个页面
-		RequestDispatcher dispath = request.getRequestDispatcher(nextFullPath);
-		dispath.forward(request,response);		
+		RequestDispatcher dispatcher = request.getRequestDispatcher(nextFullPath);
+		dispatcher.forward(request,response);		
 	}
 
 	private String getNextPath(HttpServletRequest request, HttpServletResponse response, String[] params, String className) throws Exception
 	{
-		String nextPath = null;
 		try
 		{
 			  //运行得到实现类
@@ -178,9 +177,7 @@ public class DispatchServlet extends HttpServlet implements Servlet {
 				  MultiInvoker multiInvoker = (MultiInvoker)invoker;
 				  multiInvoker.setActionName(params);
 			  }
-			  nextPath = invoker.doAction(request,response);
-			  
-			  return nextPath;
+			  return invoker.doAction(request,response);
 		 
 		}
 		catch(Exception e)

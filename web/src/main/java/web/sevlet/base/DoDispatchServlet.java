@@ -55,9 +55,9 @@ public class DoDispatchServlet extends HttpServlet implements Servlet {
 		else if (path.indexOf("see_po_detail")>=0)
 		{
 			String company = request.getParameter("a");
-			String rfqMessageNumber = request.getParameter("b");
+			String poMessageNumber = request.getParameter("b");
 			String validateCode = request.getParameter("c");
-			response.sendRedirect("poindex.invoker?a="+encode(company)+"&b="+encode(rfqMessageNumber)+"&c="+encode(validateCode));
+			response.sendRedirect("poindex.invoker?a="+encode(company)+"&b="+encode(poMessageNumber)+"&c="+encode(validateCode));
 			return;
 		}
 		else if (path.indexOf("qg")>=0)

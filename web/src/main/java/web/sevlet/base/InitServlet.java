@@ -29,15 +29,15 @@ public class InitServlet extends HttpServlet implements Servlet {
 		String realPath = context.getRealPath("/");
 
 		try {
-			Map modulesMap = OperateXmlImpl.parseInvokerModulesFile(realPath + modulesFileName);
+			Map<String,String> modulesMap = OperateXmlImpl.parseInvokerModulesFile(realPath + modulesFileName);
 			
             /* 遍历modulesMap */
-            Iterator it = modulesMap.keySet().iterator();
+            Iterator<String> it = modulesMap.keySet().iterator();
             System.out.println("****************\nModules:");
             while(it.hasNext()){
             	
-                String moduleName = (String) it.next();//模块名字
-                String moduleFile = (String) modulesMap.get(moduleName);
+                String moduleName = it.next();//模块名字
+                String moduleFile = modulesMap.get(moduleName);
                 System.out.println("moduleName:" + moduleName + "       moduleFile:" + moduleFile);
             	
             	

@@ -106,12 +106,12 @@ public class ServletDownloadContent extends HttpServlet {
 			out = response.getOutputStream();
 			FTPDownloadContent downloader = new FTPDownloadContent(agent, out,
 					account);
-			String extent = downloader.getFileExtention();
+			String fileExtension = downloader.getFileExtention();
 			long fileSize = downloader.getFileSize();
 			defaultFileName = defaultFileName + "_" + documentType;
 			defaultFileName = defaultFileName + ".";
-			defaultFileName = defaultFileName + extent;
-			response.setContentLength(Long.valueOf(fileSize).intValue());
+			defaultFileName = defaultFileName + fileExtension;
+			response.setContentLength((int) fileSize);
 			response.addHeader("Content-Disposition", "attachment;filename="
 					+ defaultFileName);
 			downloader.download();
@@ -228,12 +228,12 @@ public class ServletDownloadContent extends HttpServlet {
 			out = response.getOutputStream();
 			FTPDownloadContent downloader = new FTPDownloadContent(agent, out,
 					account);
-			String extent = downloader.getFileExtention();
+			String fileExtension = downloader.getFileExtention();
 			long fileSize = downloader.getFileSize();
 			defaultFileName = defaultFileName + "_" + documentType;
 			defaultFileName = defaultFileName + ".";
-			defaultFileName = defaultFileName + extent;
-			response.setContentLength(Long.valueOf(fileSize).intValue());
+			defaultFileName = defaultFileName + fileExtension;
+			response.setContentLength((int) fileSize);
 			response.addHeader("Content-Disposition", "attachment;filename="
 					+ defaultFileName);
 		} catch (Exception ex) {
